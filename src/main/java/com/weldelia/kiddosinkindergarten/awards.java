@@ -422,7 +422,7 @@ public de.donmanfred.SweetAlertDialogWrapper _sweet2 = null;
 public static String _snointernet = "";
 public static String _swait = "";
 public b4a.example.dateutils _dateutils = null;
-public com.weldelia.kiddosinkindergarten.main_2 _main = null;
+public com.weldelia.kiddosinkindergarten.main _main = null;
 public com.weldelia.kiddosinkindergarten.xylophone _xylophone = null;
 public com.weldelia.kiddosinkindergarten.balloons _balloons = null;
 public com.weldelia.kiddosinkindergarten.naptime _naptime = null;
@@ -502,7 +502,7 @@ return anywheresoftware.b4a.keywords.Common.True;
  }
 // let the main activity refresh its shelves when new toys were won here
 if (_blnewtoysadded) { 
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(com.weldelia.kiddosinkindergarten.main_2.getObject()),"FillShelves");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(com.weldelia.kiddosinkindergarten.main.getObject()),"FillShelves");
  };
 // Returning False makes HandleKeyDelayed.runDirectly finish the activity.
 return anywheresoftware.b4a.keywords.Common.False;
@@ -673,7 +673,7 @@ mostCurrent._btawardmachine.SetBackgroundImageNew((android.graphics.Bitmap)(anyw
 mostCurrent._lblmyticket.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblmyticket.setText(BA.ObjectToCharSequence(mostCurrent._cpublic._getticketcount(mostCurrent.activityBA)));
 mostCurrent._lblmyticket.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
-mostCurrent._lblmyticket.setTypeface((android.graphics.Typeface)(com.weldelia.kiddosinkindergarten.main_2._typeface1.getObject()));
+mostCurrent._lblmyticket.setTypeface((android.graphics.Typeface)(com.weldelia.kiddosinkindergarten.main._typeface1.getObject()));
 mostCurrent._lblmyticket.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (51),(int) (105),(int) (29)));
 mostCurrent._lblmyticket.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 _imgvideo = new anywheresoftware.b4a.objects.ImageViewWrapper();

@@ -127,7 +127,7 @@ public class notificationlauncher extends  android.app.Service{
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public dateutils _dateutils = null;
-public com.weldelia.kiddosinkindergarten.main_2 _main = null;
+public com.weldelia.kiddosinkindergarten.main _main = null;
 public com.weldelia.kiddosinkindergarten.xylophone _xylophone = null;
 public com.weldelia.kiddosinkindergarten.balloons _balloons = null;
 public com.weldelia.kiddosinkindergarten.naptime _naptime = null;

@@ -103,7 +103,7 @@ public class puzzle extends Activity implements B4AActivity {
     public adshelper _ads = null;
     public MediaPlayerWrapper _mpguidevoice = null;
     public dateutils _dateutils = null;
-    public main_2 _main = null;
+    public main _main = null;
     public xylophone _xylophone = null;
     public balloons _balloons = null;
     public naptime _naptime = null;

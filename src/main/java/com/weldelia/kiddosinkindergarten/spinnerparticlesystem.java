@@ -47,7 +47,7 @@ public class spinnerparticlesystem extends B4AClass.ImplB4AClass implements BA.S
     public Object _obj = null;
     public String _ev = "";
     public b4a.example.dateutils _dateutils = null;
-    public com.weldelia.kiddosinkindergarten.main_2 _main = null;
+    public com.weldelia.kiddosinkindergarten.main _main = null;
     public com.weldelia.kiddosinkindergarten.xylophone _xylophone = null;
     public com.weldelia.kiddosinkindergarten.balloons _balloons = null;
     public com.weldelia.kiddosinkindergarten.naptime _naptime = null;
