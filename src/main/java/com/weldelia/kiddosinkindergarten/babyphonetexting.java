@@ -1,0 +1,641 @@
+package com.weldelia.kiddosinkindergarten;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Baby phone texting: the message thread with one animal of the phonebook. Opened from a
+ * phonebook row the child sends canned messages and the animal answers with its sound; opened
+ * from the new-message icon the animal's message arrives first. Back returns to babyphone and
+ * turns its calls and messages back on. The lifecycle methods turn Android callbacks into
+ * activity_create, activity_resume and activity_pause events, and the static _ subs below handle
+ * those events.
+ */
+public class babyphonetexting extends Activity implements B4AActivity{
+	public static babyphonetexting mostCurrent;
+	public static WeakReference<Activity> previousOne;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	private static boolean processGlobalsRun = false;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+	ActivityWrapper _activity;
+	java.util.ArrayList<B4AMenuItem> menuItems;
+	public static final boolean fullScreen = true;
+	public static final boolean includeTitle = false;
+    public static boolean dontPause;
+    
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        mostCurrent = this;
+		// processBA is built once per process. Later instances reuse it and finish the instance
+		// that onPause recorded in previousOne.
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "com.weldelia.kiddosinkindergarten", "com.weldelia.kiddosinkindergarten.babyphonetexting");
+			processBA.loadHtSubs(this.getClass());
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+		}
+		else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (babyphonetexting).");
+				p.finish();
+			}
+		}
+        // Stays paused until afterFirstLayout has raised activity_create.
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+        // no title bar, full screen
+        getWindow().requestFeature(1);
+        getWindow().setFlags(1024, 1024);
+        // No activity BA is shared until afterFirstLayout creates the new one.
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+        WaitForLayout wl = new WaitForLayout();
+        // wl is posted here only when startFromActivity returns true.
+        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false))
+		    BA.handler.postDelayed(wl, 5);
+	}
+	/**
+	 * Polls until the root layout has a size, then runs afterFirstLayout once per creation.
+	 */
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+			if (mostCurrent == null)
+				return;
+			// Width stays 0 until the first layout pass. Polls every 5 ms until the layout has a
+			// size.
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			// Fixes the layout params to the measured pixel size before activity_create adds any
+			// views.
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        // A newer instance may have become current while this one waited for layout.
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "com.weldelia.kiddosinkindergarten", "com.weldelia.kiddosinkindergarten.babyphonetexting");
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        // View ids for this activity's views restart from 0.
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+			if (isFirst)
+				processBA.raiseEvent2(null, true, "SHELL", false);
+			processBA.raiseEvent2(null, true, "CREATE", true, "com.weldelia.kiddosinkindergarten.babyphonetexting", processBA, activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
+			_activity.reinitializeForShell(activityBA, "activity");
+		}
+        // Process globals run before activity globals. _globals recreates every view wrapper on
+        // each creation, so this order must stay.
+        initializeProcessGlobals();
+        initializeGlobals();
+        BA.LogInfo("** Activity (babyphonetexting) Create " + (isFirst ? "(first time)" : "") + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		// activity_create may pause this instance, for example by starting another activity, which
+		// clears mostCurrent. The resume steps are then skipped.
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (babyphonetexting) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+        // invalidateOptionsMenu exists from API 11. It is called by reflection and failures are
+        // only logged.
+        if (android.os.Build.VERSION.SDK_INT >= 11) {
+			try {
+				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	@Override
+	public void addMenuItem(B4AMenuItem item) {
+		if (menuItems == null)
+			menuItems = new ArrayList<B4AMenuItem>();
+		menuItems.add(item);
+	}
+	@Override
+	public boolean onCreateOptionsMenu(android.view.Menu menu) {
+		super.onCreateOptionsMenu(menu);
+        try {
+            if (processBA.subExists("activity_actionbarhomeclick")) {
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+                    getClass().getMethod("getActionBar").invoke(this), true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+		}
+        if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+            return true;
+		// With no menu items no menu is shown.
+		if (menuItems == null)
+			return false;
+		for (B4AMenuItem bmi : menuItems) {
+			android.view.MenuItem mi = menu.add(bmi.title);
+			if (bmi.drawable != null)
+				mi.setIcon(bmi.drawable);
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
+				try {
+                    if (bmi.addToBar) {
+				        java.lang.reflect.Method m = android.view.MenuItem.class.getMethod("setShowAsAction", int.class);
+				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
+				        m.invoke(mi, 1);
+                    }
+				} catch (Exception e) {
+                    e.printStackTrace();
+				}
+            }
+			// Event names are lower-cased with BA.cul so they match the lower-case sub names.
+			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+		}
+		
+		return true;
+	}   
+	 @Override
+	public boolean onOptionsItemSelected(android.view.MenuItem item) {
+		// 16908332 is android.R.id.home, the action bar home button.
+		if (item.getItemId() == 16908332) {
+			processBA.raiseEvent(null, "activity_actionbarhomeclick");
+			return true;
+		}
+		else
+			return super.onOptionsItemSelected(item); 
+	}
+	@Override
+	public boolean onPrepareOptionsMenu(android.view.Menu menu) {
+ 
+		super.onPrepareOptionsMenu(menu);
+        processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+        return true;
+	}
+	 protected void onStart() {
+		 super.onStart();
+		 processBA.runHook("onstart", this, null);
+	}
+	 protected void onStop() {
+		 super.onStop();
+		 processBA.runHook("onstop", this, null);
+	}
+    public void onWindowFocusChanged(boolean hasFocus) {
+       super.onWindowFocusChanged(hasFocus);
+       if (processBA.subExists("activity_windowfocuschanged"))
+           processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+    }
+	/**
+	 * Raises <eventName>_click with the item title as sender.
+	 */
+	private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuItemClickListener {
+		private final String eventName;
+		public B4AMenuItemsClickListener(String eventName) {
+			this.eventName = eventName;
+		}
+		public boolean onMenuItemClick(android.view.MenuItem item) {
+			processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+			return true;
+		}
+	}
+    public static Class<?> getObject() {
+		return babyphonetexting.class;
+	}
+	 private Boolean onKeySubExist = null;
+	 private Boolean onKeyUpSubExist = null;
+	@Override
+	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+	    if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+            return true;
+		// The sub lookup is done on the first key press and cached for this instance.
+		if (onKeySubExist == null)
+			onKeySubExist = processBA.subExists("activity_keypress");
+		if (onKeySubExist) {
+			// From API 18 the back key is handled on a later handler pass and reported as consumed
+			// at once. The posted runnable then decides whether to finish the activity.
+			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
+					android.os.Build.VERSION.SDK_INT >= 18) {
+				HandleKeyDelayed hke = new HandleKeyDelayed();
+				hke.kc = keyCode;
+				BA.handler.post(hke);
+				return true;
+			}
+			else {
+				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
+				if (res)
+					return true;
+			}
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	/**
+	 * Raises activity_keypress and finishes the activity when back is not handled. It is either
+	 * posted to the handler or called directly.
+	 */
+	private class HandleKeyDelayed implements Runnable {
+		int kc;
+		public void run() {
+			runDirectly(kc);
+		}
+		public boolean runDirectly(int keyCode) {
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			// A null result counts as handled, so the key is consumed.
+			if (res == null || res == true)
+                return true;
+            // an unhandled back key closes the activity
+            else if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+				finish();
+				return true;
+			}
+			return false;
+		}
+	}
+	@Override
+	public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
+	    if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
+            return true;
+		if (onKeyUpSubExist == null)
+			onKeyUpSubExist = processBA.subExists("activity_keyup");
+		if (onKeyUpSubExist) {
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+			if (res == null || res == true) 
+					return true;
+		}
+		return super.onKeyUp(keyCode, event);
+	}
+	@Override
+	public void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+		this.setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[] {intent});
+	}
+	@Override 
+	public void onPause() {
+		super.onPause();
+        // _activity is still null if the pause comes before the first layout finished.
+        if (_activity == null)
+            return;
+		    if (this != mostCurrent)
+				return;
+		    anywheresoftware.b4a.Msgbox.dismiss(true);
+            if (!dontPause)
+                BA.LogInfo("** Activity (babyphonetexting) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+            else
+                BA.LogInfo("** Activity (babyphonetexting) Pause event (activity is not paused). **");
+            // With dontPause set, the pause event is still raised, but the process stays marked
+            // active and mostCurrent is kept.
+            if (mostCurrent != null)
+                processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
+            if (!dontPause) {
+                processBA.setActivityPaused(true);
+                mostCurrent = null;
+            }
+
+            // Records an instance that is not finishing so the next onCreate can finish it.
+            if (!activityBA.activity.isFinishing())
+			    previousOne = new WeakReference<Activity>(this);
+            anywheresoftware.b4a.Msgbox.isDismissing = false;
+        processBA.runHook("onpause", this, null);
+
+	}
+
+	@Override
+	public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+	}
+	@Override 
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        anywheresoftware.b4a.Msgbox.isDismissing = false;
+        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        	// Posted instead of raised directly so activity_resume runs after onResume returns.
+        	ResumeMessage rm = new ResumeMessage(mostCurrent);
+        	BA.handler.post(rm);
+        }
+        processBA.runHook("onresume", this, null);
+	}
+    /**
+     * Holds the instance weakly so a queued resume cannot keep a finished activity alive.
+     */
+    private static class ResumeMessage implements Runnable {
+    	private final WeakReference<Activity> activity;
+    	public ResumeMessage(Activity activity) {
+    		this.activity = new WeakReference<Activity>(activity);
+    	}
+		public void run() {
+            babyphonetexting current = mostCurrent;
+			// Does nothing if this instance paused or another became current before the message
+			// ran.
+			if (current == null || current != activity.get())
+				return;
+			processBA.setActivityPaused(false);
+            BA.LogInfo("** Activity (babyphonetexting) Resume **");
+		    if (current != mostCurrent)
+		        return;
+		    processBA.raiseEvent(current._activity, "activity_resume", (Object[])null);
+		}
+    }
+	 protected void onActivityResult(int requestCode, int resultCode,
+	    	      android.content.Intent data) {
+		 processBA.onActivityResult(requestCode, resultCode, data);
+         processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
+	 }
+	private static void initializeGlobals() {
+		
+        processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+    }
+
+
+public void onRequestPermissionsResult(int requestCode,
+    String permissions[], int[] grantResults) {
+    for (int i = 0;i < permissions.length;i++) {
+        // A result of 0 is PackageManager.PERMISSION_GRANTED. Each permission raises its own event
+        // with its name and a granted flag, and grantResults must be at least as long as
+        // permissions.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+    }
+        
+}
+
+
+public static void initializeProcessGlobals() {
+    try {
+        // Runs main's process globals by class name through reflection. Any failure, including a
+        // missing class or method, is rethrown unchecked and stops the creation.
+        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+    } catch (Exception e) {
+        throw new RuntimeException(e);
+    }
+}
+
+public anywheresoftware.b4a.keywords.Common __c = null;
+/**
+ * Set by babyphone before it starts this screen: the phonebook position (0..12) of the animal
+ * to write to, or -1 to read the message that just arrived.
+ */
+public static int _selectedsendmsgindex = 0;
+public static String _sanimal = "";
+public static String _snumber = "";
+public static int _intanimalsound = 0;
+public static int _intsend = 0;
+public anywheresoftware.b4a.keywords.LayoutValues _lv = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnltotal = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlthread = null;
+public anywheresoftware.b4a.objects.collections.List _lstthreadtext = null;
+public anywheresoftware.b4a.objects.collections.List _lstthreadfromanimal = null;
+public anywheresoftware.b4a.objects.collections.Map _mpreply = null;
+public anywheresoftware.b4a.objects.Timer _tmreply = null;
+public anywheresoftware.b4a.audio.SoundPoolWrapper _sp = null;
+public b4a.example.dateutils _dateutils = null;
+public com.weldelia.kiddosinkindergarten.main _main = null;
+public com.weldelia.kiddosinkindergarten.xylophone _xylophone = null;
+public com.weldelia.kiddosinkindergarten.balloons _balloons = null;
+public com.weldelia.kiddosinkindergarten.naptime _naptime = null;
+public com.weldelia.kiddosinkindergarten.baskets _baskets = null;
+public com.weldelia.kiddosinkindergarten.cameragame _cameragame = null;
+public com.weldelia.kiddosinkindergarten.magichat _magichat = null;
+public com.weldelia.kiddosinkindergarten.puzzle _puzzle = null;
+public com.weldelia.kiddosinkindergarten.ticktacktoe _ticktacktoe = null;
+public com.weldelia.kiddosinkindergarten.hamsterlasercatch _hamsterlasercatch = null;
+public com.weldelia.kiddosinkindergarten.coloring _coloring = null;
+public com.weldelia.kiddosinkindergarten.starter _starter = null;
+public com.weldelia.kiddosinkindergarten.about _about = null;
+public com.weldelia.kiddosinkindergarten.addownloader _addownloader = null;
+public com.weldelia.kiddosinkindergarten.adverdatadownloader _adverdatadownloader = null;
+public com.weldelia.kiddosinkindergarten.awardmachine _awardmachine = null;
+public com.weldelia.kiddosinkindergarten.awards _awards = null;
+public com.weldelia.kiddosinkindergarten.babyphone _babyphone = null;
+public com.weldelia.kiddosinkindergarten.checkavailableadtype _checkavailableadtype = null;
+public com.weldelia.kiddosinkindergarten.checkcountryservice _checkcountryservice = null;
+public com.weldelia.kiddosinkindergarten.cpublic _cpublic = null;
+public com.weldelia.kiddosinkindergarten.firebasemessaging _firebasemessaging = null;
+public com.weldelia.kiddosinkindergarten.guessnumber _guessnumber = null;
+public com.weldelia.kiddosinkindergarten.hamstercagemakeover _hamstercagemakeover = null;
+public com.weldelia.kiddosinkindergarten.hamsterpoopgame _hamsterpoopgame = null;
+public com.weldelia.kiddosinkindergarten.messageboard _messageboard = null;
+public com.weldelia.kiddosinkindergarten.notificationlauncher _notificationlauncher = null;
+public com.weldelia.kiddosinkindergarten.painting _painting = null;
+public com.weldelia.kiddosinkindergarten.setting _setting = null;
+public com.weldelia.kiddosinkindergarten.snacks _snacks = null;
+public com.weldelia.kiddosinkindergarten.train _train = null;
+public com.weldelia.kiddosinkindergarten.httputils2service _httputils2service = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+int _index = 0;
+mostCurrent._lv = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
+mostCurrent._cpublic._inittypeface(mostCurrent.activityBA);
+// -1 (a new message) picks the sender at random from the phonebook.
+_index = _selectedsendmsgindex;
+if (_index<0 || _index>=mostCurrent._babyphone._mpphonebook.getSize()) { 
+_index = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._babyphone._mpphonebook.getSize());};
+_snumber = BA.ObjectToString(mostCurrent._babyphone._mpphonebook.GetKeyAt(_index));
+_sanimal = BA.ObjectToString(mostCurrent._babyphone._mpphonebook.GetValueAt(_index));
+_initsounds();
+_createui();
+mostCurrent._tmreply.Initialize(processBA,"tmReply",(long) (1000));
+// The received message arrives a moment after the screen opens.
+if (_selectedsendmsgindex==-1) { 
+mostCurrent._tmreply.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+// babyphone turns its calls and messages back on
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(com.weldelia.kiddosinkindergarten.babyphone.getObject()),"ReturnFromBabyPhoneTexting");
+ };
+// Returning False makes HandleKeyDelayed.runDirectly finish the activity on back.
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._tmreply.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+if (_userclosed) { 
+mostCurrent._sp.Release();};
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+/**
+ * Adds a message to the thread and shows the last five.
+ */
+public static String  _addmessage(String _text,boolean _fromanimal) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
+int _i = 0;
+int _first = 0;
+mostCurrent._lstthreadtext.Add((Object)(_text));
+mostCurrent._lstthreadfromanimal.Add((Object)(_fromanimal));
+mostCurrent._pnlthread.RemoveAllViews();
+// only the last five messages fit
+_first = (int) (mostCurrent._lstthreadtext.getSize()-5);
+if (_first<0) { 
+_first = (int) (0);};
+{
+final int step8 = 1;
+final int limit8 = (int) (mostCurrent._lstthreadtext.getSize()-1);
+_i = _first ;
+for (;_i <= limit8 ;_i = _i + step8 ) {
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(mostCurrent._lstthreadtext.Get(_i)));
+_lbl.setTypeface((android.graphics.Typeface)(com.weldelia.kiddosinkindergarten.main._typeface1.getObject()));
+_lbl.setTextSize((float) (20));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+// The animal's messages are green on the left, the child's blue on the right.
+if (BA.ObjectToBoolean(mostCurrent._lstthreadfromanimal.Get(_i))) { 
+_cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (34),(int) (160),(int) (34)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)),(int) (0),anywheresoftware.b4a.keywords.Common.Colors.White);
+_lbl.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+mostCurrent._pnlthread.AddView((android.view.View)(_lbl.getObject()),(int) (0),(_i-_first)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (13),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (11),mostCurrent.activityBA));
+ }else {
+_cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (80),(int) (219)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12)),(int) (0),anywheresoftware.b4a.keywords.Common.Colors.White);
+_lbl.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+mostCurrent._pnlthread.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),(_i-_first)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (13),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (11),mostCurrent.activityBA));
+ };
+ }
+};
+return "";
+}
+/**
+ * A canned message button: the child's message goes out and the animal answers a second later.
+ */
+public static String  _btmsg_click() throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _bt = null;
+_bt = (anywheresoftware.b4a.objects.ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+if (mostCurrent._starter._mute==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._sp.Play(_intsend,(float) (1),(float) (1),(int) (1),(int) (0),(float) (1));};
+_addmessage(BA.ObjectToString(_bt.getTag()),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._tmreply.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._tmreply.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+/**
+ * The contact on the left (picture, name, number), the thread on the right and the canned
+ * messages below it.
+ */
+public static String  _createui() throws Exception{
+anywheresoftware.b4a.objects.ImageViewWrapper _imgv = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+anywheresoftware.b4a.objects.ButtonWrapper _bt = null;
+String[] _msgs = null;
+int _i = 0;
+mostCurrent._pnltotal.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pnltotal.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (230),(int) (240),(int) (255)));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnltotal.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+_imgv = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgv.Initialize(mostCurrent.activityBA,"");
+_imgv.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.FILL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
+_imgv.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"babyphone/animals/"+_sanimal+".webp",(int) (mostCurrent._lv.Width/(double)4),(int) (mostCurrent._lv.Height/(double)2)).getObject()));
+mostCurrent._pnltotal.AddView((android.view.View)(_imgv.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),mostCurrent.activityBA));
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(_sanimal+"\n"+_snumber));
+_lbl.setTypeface((android.graphics.Typeface)(com.weldelia.kiddosinkindergarten.main._typeface1.getObject()));
+_lbl.setTextSize((float) (22));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+mostCurrent._pnltotal.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
+mostCurrent._pnlthread.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._pnlthread.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (27),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (65),mostCurrent.activityBA));
+_msgs = new String[]{"Hello!","I love you!","Let's play!","Good night!"};
+{
+final int step30 = 1;
+final int limit30 = (int) (_msgs.length-1);
+_i = (int) (0) ;
+for (;_i <= limit30 ;_i = _i + step30 ) {
+_bt = new anywheresoftware.b4a.objects.ButtonWrapper();
+_bt.Initialize(mostCurrent.activityBA,"btMsg");
+_bt.setText(BA.ObjectToCharSequence(_msgs[_i]));
+_bt.setTag((Object)(_msgs[_i]));
+((android.widget.Button)(_bt.getObject())).setTextSize((float) (16));
+((android.widget.Button)(_bt.getObject())).setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_bt.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (246),(int) (106),(int) (0)));
+mostCurrent._pnltotal.AddView((android.view.View)(_bt.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (27+_i*17.7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (75),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (18),mostCurrent.activityBA));
+ }
+};
+return "";
+}
+/**
+ * Runs on every activity creation: new wrappers and the animals' answers.
+ */
+public static String  _globals() throws Exception{
+mostCurrent._lv = new anywheresoftware.b4a.keywords.LayoutValues();
+mostCurrent._pnltotal = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._pnlthread = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._lstthreadtext = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._lstthreadtext.Initialize();
+mostCurrent._lstthreadfromanimal = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._lstthreadfromanimal.Initialize();
+mostCurrent._tmreply = new anywheresoftware.b4a.objects.Timer();
+mostCurrent._sp = new anywheresoftware.b4a.audio.SoundPoolWrapper();
+_intanimalsound = (int) (0);
+_intsend = (int) (0);
+mostCurrent._mpreply = new anywheresoftware.b4a.objects.collections.Map();
+mostCurrent._mpreply.Initialize();
+mostCurrent._mpreply.Put((Object)("cow"),(Object)("Moo!"));
+mostCurrent._mpreply.Put((Object)("duck"),(Object)("Quack quack!"));
+mostCurrent._mpreply.Put((Object)("elephant"),(Object)("Toot!"));
+mostCurrent._mpreply.Put((Object)("goat"),(Object)("Meh meh!"));
+mostCurrent._mpreply.Put((Object)("lion"),(Object)("Roar!"));
+mostCurrent._mpreply.Put((Object)("monkey"),(Object)("Ooh ooh aah!"));
+mostCurrent._mpreply.Put((Object)("mouse"),(Object)("Squeak!"));
+mostCurrent._mpreply.Put((Object)("sheep"),(Object)("Baa!"));
+mostCurrent._mpreply.Put((Object)("panda"),(Object)("Munch munch!"));
+mostCurrent._mpreply.Put((Object)("parrot"),(Object)("Hello hello!"));
+mostCurrent._mpreply.Put((Object)("pig"),(Object)("Oink!"));
+mostCurrent._mpreply.Put((Object)("rooster"),(Object)("Cock-a-doodle-doo!"));
+mostCurrent._mpreply.Put((Object)("tiger"),(Object)("Grrr!"));
+return "";
+}
+public static String  _initsounds() throws Exception{
+try { 
+mostCurrent._sp.Initialize((int) (2));
+_intanimalsound = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"babyphone\\animals_sound\\"+_sanimal+".ogg");
+_intsend = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"babyphone\\phonesound\\click.mp3");
+ } 
+       catch (Exception e5) {
+			processBA.setLastException(e5);
+anywheresoftware.b4a.keywords.Common.LogImpl("71100001",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+ };
+return "";
+}
+public static String  _process_globals() throws Exception{
+_selectedsendmsgindex = (int) (0);
+return "";
+}
+/**
+ * The animal writes: its answer joins the thread and its sound plays.
+ */
+public static String  _tmreply_tick() throws Exception{
+mostCurrent._tmreply.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_addmessage(BA.ObjectToString(mostCurrent._mpreply.Get((Object)(_sanimal))),anywheresoftware.b4a.keywords.Common.True);
+if (mostCurrent._starter._mute==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._sp.Play(_intanimalsound,(float) (1),(float) (1),(int) (1),(int) (0),(float) (1));};
+return "";
+}
+}

@@ -1,0 +1,138 @@
+package com.weldelia.kiddosinkindergarten;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The host's part under Robolectric, as a phone would do it: starts the launcher activity from the
+ * manifest, creates the services and activities the app starts, finishes what the app finishes,
+ * runs the main looper for simulated time, taps the screen, presses back and saves the screen.
+ */
+final class Host {
+	final Application app = RuntimeEnvironment.getApplication();
+	private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+	private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+	Host() {
+		// MediaPlayer plays nothing under Robolectric until the host says how long a source lasts.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+	}
+
+	Activity launch() throws Exception {
+		start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		run(1000);
+		return current();
+	}
+
+	Activity current() {
+		return stack.isEmpty() ? null : stack.peek().get();
+	}
+
+	private void start(Intent intent) throws Exception {
+		Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		if (!stack.isEmpty())
+			stack.peek().pause().stop();
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent);
+		stack.push(controller);
+		controller.setup();
+	}
+
+	/** Runs the main looper for ms of simulated time, following what the app starts and finishes. */
+	void run(long ms) throws Exception {
+		for (long t = 0; t < ms; t += 10) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			follow();
+			// Glide and ExoPlayer load on real threads.
+			Thread.sleep(1);
+		}
+	}
+
+	private void follow() throws Exception {
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedService()) != null) {
+			String name = intent.getComponent().getClassName();
+			ServiceController<? extends Service> sc = services.get(name);
+			if (sc == null) {
+				sc = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+				services.put(name, sc);
+			}
+			sc.withIntent(intent).startCommand(0, 1);
+		}
+		while ((intent = shadowOf(app).getNextStartedActivity()) != null)
+			start(intent);
+		for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
+			if (!c.get().isFinishing())
+				continue;
+			boolean top = c == stack.peek();
+			stack.remove(c);
+			if (top) {
+				c.pause().stop().destroy();
+				if (!stack.isEmpty())
+					stack.peek().restart().resume();
+			} else
+				c.destroy();
+		}
+	}
+
+	/** Taps the screen at x, y percent of its size. */
+	void tap(float xPercent, float yPercent) throws Exception {
+		Activity a = current();
+		View root = a.getWindow().getDecorView();
+		float x = root.getWidth() * xPercent / 100, y = root.getHeight() * yPercent / 100;
+		long t = SystemClock.uptimeMillis();
+		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		run(50);
+		a.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	/** Taps the middle of a view. */
+	void tap(View v) throws Exception {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		View root = current().getWindow().getDecorView();
+		tap((at[0] + v.getWidth() / 2f) * 100 / root.getWidth(), (at[1] + v.getHeight() / 2f) * 100 / root.getHeight());
+	}
+
+	void back() {
+		Activity a = current();
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** Saves the current screen as a PNG. */
+	File shot(File dir, String name) throws Exception {
+		View root = current().getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(b));
+		dir.mkdirs();
+		File f = new File(dir, name + ".png");
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return f;
+	}
+}
