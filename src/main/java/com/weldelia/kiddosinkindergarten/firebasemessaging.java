@@ -217,12 +217,17 @@ return "";
 private static void showNotification(int id, String title, String text, String link) {
 	android.content.Context ctx = BA.applicationContext;
 	android.app.NotificationManager nm = (android.app.NotificationManager) ctx.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-	nm.createNotificationChannel(new android.app.NotificationChannel("firebasemessaging", "Messages", android.app.NotificationManager.IMPORTANCE_DEFAULT));
 	android.content.Intent in = new android.content.Intent(ctx, notificationlauncher.class);
 	in.setAction(link);
 	android.app.PendingIntent pi = android.app.PendingIntent.getService(ctx, id, in,
 			android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
-	android.app.Notification n = new android.app.Notification.Builder(ctx, "firebasemessaging")
+	android.app.Notification.Builder b;
+	if (android.os.Build.VERSION.SDK_INT >= 26) {
+		nm.createNotificationChannel(new android.app.NotificationChannel("firebasemessaging", "Messages", android.app.NotificationManager.IMPORTANCE_DEFAULT));
+		b = new android.app.Notification.Builder(ctx, "firebasemessaging");
+	} else
+		b = new android.app.Notification.Builder(ctx);
+	android.app.Notification n = b
 			.setSmallIcon(ctx.getResources().getIdentifier("icon_transparent", "drawable", ctx.getPackageName()))
 			.setContentTitle(title).setContentText(text)
 			.setStyle(new android.app.Notification.BigTextStyle().bigText(text))

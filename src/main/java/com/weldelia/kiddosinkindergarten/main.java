@@ -482,6 +482,9 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+// Awards asks for FillShelves only while its new-toy flag is set, and a recreated awards screen
+// starts with the flag cleared, so the shelf is also refreshed whenever the home screen returns.
+_fillshelves();
 return "";
 }
 /**
@@ -516,7 +519,7 @@ _bt = new anywheresoftware.b4a.objects.ButtonWrapper();
 _bt.Initialize(mostCurrent.activityBA,"btScreen");
 _bt.setText(BA.ObjectToCharSequence(_names[_i]));
 _bt.setTag(_modules[_i]);
-((android.widget.Button)(_bt.getObject())).setTextSize((float) (14));
+((android.widget.Button)(_bt.getObject())).setTextSize((float) (12));
 ((android.widget.Button)(_bt.getObject())).setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _bt.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (80),(int) (219)));
 // six buttons to a row: x = 2%x + column × 16.3%x, y = 4%y + row × 22%y

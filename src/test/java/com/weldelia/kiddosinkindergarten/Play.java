@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Play {
 	@Test
 	public void play() throws Exception {
-		File dir = new File("target/play");
+		File dir = new File(System.getProperty("play.dir", "target/play"));
 		long wait = Long.parseLong(System.getProperty("play.wait", "3000"));
 		Host host = new Host();
 		host.launch();
