@@ -78,7 +78,7 @@ public class BA {
 
 	private static void setStatics(Context context, String pkg) {
 		applicationContext = (Application) context.getApplicationContext();
-		packageName = pkg;
+		packageName = context.getPackageName(); // not pkg: train passes com.example.kiddosinkindergarten
 		anywheresoftware.b4a.keywords.Common.Density = context.getResources().getDisplayMetrics().density;
 		if (handler.getLooper() != Looper.getMainLooper())
 			handler = new Handler(Looper.getMainLooper());
@@ -88,6 +88,7 @@ public class BA {
 		public WeakReference<BA> activityBA;
 		boolean activityPaused;
 		Exception lastException;
+		final ArrayList<Runnable> onResume = new ArrayList<Runnable>(); // Sleeps that ended while paused
 	}
 
 	public interface SubDelegator {
@@ -254,6 +255,16 @@ public class BA {
 
 	public void setActivityPaused(boolean paused) {
 		sharedProcessBA.activityPaused = paused;
+		if (!paused) {
+			for (Runnable r : sharedProcessBA.onResume)
+				handler.post(r);
+			sharedProcessBA.onResume.clear();
+		}
+	}
+
+	/** Runs r when the activity resumes (Sleep in a paused activity). */
+	public void runOnResume(Runnable r) {
+		sharedProcessBA.onResume.add(r);
 	}
 
 	public boolean isActivityPaused() {

@@ -20,8 +20,9 @@ public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
 	public int Load(String dir, String file) throws java.io.IOException {
 		String name = file.replace('\\', '/');
 		if (dir.equals(File.getDirAssets())) {
-			AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(name);
-			return getObject().load(fd, 1);
+			try (AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(name)) { // SoundPool keeps its own copy of the fd
+				return getObject().load(fd, 1);
+			}
 		}
 		return getObject().load(new java.io.File(dir, name).getPath(), 1);
 	}

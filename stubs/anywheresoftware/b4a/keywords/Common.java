@@ -182,7 +182,12 @@ public class Common {
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int ms) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
-				ba.resumeSub(rs, null);
+				if (ba.activity != null && ba.activity.isFinishing())
+					return; // the activity is gone: the sub never resumes
+				if (ba.activity != null && ba.isActivityPaused())
+					ba.runOnResume(this); // resumes with the activity
+				else
+					ba.resumeSub(rs, null);
 			}
 		}, Math.max(0, ms));
 	}

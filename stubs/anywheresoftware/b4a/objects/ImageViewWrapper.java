@@ -3,6 +3,7 @@ package anywheresoftware.b4a.objects;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.widget.ImageView;
 
@@ -14,13 +15,20 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 		return v;
 	}
 
+	/** The bitmap becomes the view's background, so a later Background (e.g. a frame animation) replaces it. */
 	public void setBitmap(Bitmap bitmap) {
-		getObject().setImageBitmap(bitmap);
+		ImageView v = getObject();
+		BitmapDrawable d = new BitmapDrawable(v.getResources(), bitmap);
+		if (v.getScaleType() != ImageView.ScaleType.FIT_XY)
+			d.setGravity(Gravity.CENTER);
+		v.setBackground(d);
 	}
 
 	/** FILL stretches the image over the view; CENTER keeps its proportions inside the view. */
 	public void setGravity(int gravity) {
-		getObject().setScaleType((gravity & Gravity.FILL) == Gravity.FILL ? ImageView.ScaleType.FIT_XY
-				: ImageView.ScaleType.FIT_CENTER);
+		boolean fill = (gravity & Gravity.FILL) == Gravity.FILL;
+		getObject().setScaleType(fill ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
+		if (getObject().getBackground() instanceof BitmapDrawable)
+			((BitmapDrawable) getObject().getBackground()).setGravity(fill ? Gravity.FILL : Gravity.CENTER);
 	}
 }

@@ -72,7 +72,9 @@ public class SimpleExoPlayerWrapper extends AbsObjectWrapper<ExoPlayer> {
 		getObject().pause();
 	}
 
+	/** Frees the player; the wrapper is uninitialized until the next Initialize. */
 	public void Release() {
 		getObject().release();
+		setObject(null);
 	}
 }

@@ -165,13 +165,15 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			return;
 		}
 		final int l0 = getLeft(), t0 = getTop(), w0 = getWidth(), h0 = getHeight();
+		final ConcreteViewWrapper target = new ConcreteViewWrapper(); // this view, even if the wrapper gets a new one
+		target.setObject(v);
 		final ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
 		a.setDuration(ms);
 		a.setInterpolator(new LinearInterpolator());
 		a.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			public void onAnimationUpdate(ValueAnimator an) {
 				float f = an.getAnimatedFraction();
-				SetLayout(Math.round(l0 + (left - l0) * f), Math.round(t0 + (top - t0) * f),
+				target.SetLayout(Math.round(l0 + (left - l0) * f), Math.round(t0 + (top - t0) * f),
 						Math.round(w0 + (width - w0) * f), Math.round(h0 + (height - h0) * f));
 			}
 		});

@@ -403,9 +403,10 @@ mostCurrent._cpublic._inittypeface(mostCurrent.activityBA);
 _tmclock.Initialize(processBA,"tmClock",(long) (30000));
 _tmmakecalltext.Initialize(processBA,"tmMakeCallText",(long) (20000));
 _tmlowbattery.Initialize(processBA,"tmLowBattery",(long) (2000));
-// Both players are process globals that outlive the activity, so they are initialized only on the
-// first creation. The timers are initialized again on every creation.
-if (_firsttime) { 
+// Both players are process globals that outlive the activity, so they are initialized on the
+// first creation and again after a user close released them. The timers are initialized again on
+// every creation.
+if (_exoplayerring.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _exoplayer.Initialize(processBA,"ExoPlayer");
 _exoplayerring.Initialize(processBA,"ExoPlayerRing");
  };

@@ -1569,8 +1569,8 @@ this.state = 9;
 case 4:
 this.state = 7;
 // The timer is enabled only after the last launch. Its 4000 ms tick then starts the next wave
-// about 4 s later.
-if (_tmballoons.getEnabled()==anywheresoftware.b4a.keywords.Common.False) {
+// about 4 s later. A won round ends the wave, so it cannot run into the next round.
+if (_tmballoons.getEnabled()==anywheresoftware.b4a.keywords.Common.False && _inttrueanswer<6) {
 this.state = 6;
 }if (true) break;
 
@@ -1587,7 +1587,7 @@ case 8:
 this.state = 4;
 int step25 = this.step25;
 int limit25 = this.limit25;
-if ((step25 > 0 && _i <= limit25) || (step25 < 0 && _i >= limit25)) this.state = 3;
+if (_inttrueanswer<6 && ((step25 > 0 && _i <= limit25) || (step25 < 0 && _i >= limit25))) this.state = 3;
 if (true) break;
 
 case 9:

@@ -545,7 +545,8 @@ public static String  _saveaward(anywheresoftware.b4a.BA _uba,int _i) throws Exc
 anywheresoftware.b4a.objects.collections.List _l = null;
 try {
 _l = new anywheresoftware.b4a.objects.collections.List();
-_l = _getawards(_uba);
+_l.Initialize();
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_sawardfilename)) _l = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_sawardfilename);
 _l.Add((Object)(_i));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_sawardfilename,_l);
  } 

@@ -577,10 +577,11 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * the replay button lives only on the lost panel, which _showlostmsg alone makes visible, so
- * _blgameend is still false here
+ * the replay button lives only on the lost panel, which _showlostmsg alone makes visible; the
+ * loss set _blgameend, so it is cleared here
  */
 public static String  _btreplaygame_click() throws Exception{
+_blgameend = anywheresoftware.b4a.keywords.Common.False;
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._starter._mute )) { 
 mostCurrent._sp.Play(_intclick,1,1,(int) (1),(int) (0),1);};
 mostCurrent._lblcountdowntimerview.setTime((long) (30000));
@@ -1071,6 +1072,7 @@ return "";
  */
 public static String  _lblcountdowntimerview_onfinish() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.Not(_checkwin())) { 
+_blgameend = anywheresoftware.b4a.keywords.Common.True;
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _showlostmsg();
  };
@@ -1204,7 +1206,7 @@ state = 7;
 break;
 case 7:
 state = 12;
-// once the game is won, further taps only move the paw; _globals clears this flag when the
+// once the game is won or lost, further taps only move the paw; _globals clears this flag when the
 // activity is created again
 if (_blgameend) { 
 state = 9;

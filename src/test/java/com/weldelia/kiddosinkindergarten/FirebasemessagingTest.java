@@ -1,0 +1,65 @@
+package com.weldelia.kiddosinkindergarten;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Collections;
+
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirebasemessagingTest {
+	/** Hands a message to the app as the push service does: an intent to the firebasemessaging service. */
+	static void push(Host host, String... extras) throws Exception {
+		Intent in = new Intent(host.app, firebasemessaging.class).setAction(FirebaseNotificationsService.ACTION_MESSAGE);
+		for (int i = 0; i < extras.length; i += 2)
+			in.putExtra(extras[i], extras[i + 1]);
+		host.app.startService(in);
+		host.run(100);
+	}
+
+	static firebasemessaging._notificationbigpicturestructure saved() throws Exception {
+		RandomAccessFile raf = new RandomAccessFile();
+		raf.Initialize(File.getDirInternal(), "noticication.dat", true);
+		try {
+			return (firebasemessaging._notificationbigpicturestructure) raf.ReadObject(0);
+		} finally {
+			raf.Close();
+		}
+	}
+
+	@Test
+	public void startSubscribesAndAMessageIsShownAndSaved() throws Exception {
+		Host host = new Host();
+		host.launch();
+		assertEquals(Collections.singleton("general"), FirebaseNotificationsService.subscribedTopics);
+
+		push(host, "id", "7", "title", "New game", "text", "Try the train", "link", "https://example.com/train");
+		NotificationManager nm = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification n = shadowOf(nm).getNotification(7);
+		assertEquals("New game", shadowOf(n).getContentTitle().toString());
+		assertEquals("Try the train", shadowOf(n).getContentText().toString());
+		assertEquals("7", saved().ID);
+		assertEquals("https://example.com/train", saved().Link);
+
+		// A message without an id still gets a notification, under the id it is saved with.
+		push(host, "title", "Hello", "text", "", "link", "");
+		assertEquals(2, shadowOf(nm).size());
+		assertEquals("Hello", shadowOf(shadowOf(nm).getNotification(Integer.parseInt(saved().ID))).getContentTitle().toString());
+		// Any other start of the service shows nothing.
+		host.app.startService(new Intent(host.app, firebasemessaging.class));
+		host.run(100);
+		assertEquals(2, shadowOf(nm).size());
+	}
+}
