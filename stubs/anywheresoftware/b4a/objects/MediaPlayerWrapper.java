@@ -9,27 +9,34 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
-	private boolean loaded, prepared, looping;
+	private boolean prepared, looping;
+	private BA ba;
+	private String event;
 
 	public void Initialize() {
 		setObject(new MediaPlayer());
+		// Looping starts the file again at its end, so the event is only raised when it does not loop.
+		getObject().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			public void onCompletion(MediaPlayer mp) {
+				if (looping)
+					mp.start();
+				else if (ba != null)
+					ba.raiseEvent(MediaPlayerWrapper.this, event);
+			}
+		});
 	}
 
 	/** Raises eventName_Complete when a file plays to its end. */
-	public void Initialize2(final BA ba, String eventName) {
+	public void Initialize2(BA ba, String eventName) {
 		Initialize();
-		final String ev = eventName.toLowerCase(BA.cul) + "_complete";
-		getObject().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-			public void onCompletion(MediaPlayer mp) {
-				ba.raiseEvent(MediaPlayerWrapper.this, ev);
-			}
-		});
+		this.ba = ba;
+		event = eventName.toLowerCase(BA.cul) + "_complete";
 	}
 
 	public void Load(String dir, String file) throws java.io.IOException {
 		MediaPlayer mp = getObject();
 		mp.reset();
-		loaded = prepared = false;
+		prepared = false;
 		String name = file.replace('\\', '/');
 		if (dir.equals(File.getDirAssets())) {
 			AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(name);
@@ -37,10 +44,8 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 			fd.close();
 		} else
 			mp.setDataSource(new java.io.File(dir, name).getPath());
-		loaded = true;
 		mp.prepare();
 		prepared = true;
-		mp.setLooping(looping);
 	}
 
 	public void Play() throws java.io.IOException {
@@ -73,7 +78,5 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 
 	public void setLooping(boolean value) {
 		looping = value;
-		if (loaded)
-			getObject().setLooping(value);
 	}
 }

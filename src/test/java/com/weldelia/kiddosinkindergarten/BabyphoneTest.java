@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,14 @@ public class BabyphoneTest {
 	static void call(Host host) throws Exception {
 		host.tap(50, 91);
 		host.run(100);
+	}
+
+	/**
+	 * Animation frames follow the simulated clock (by default Robolectric runs a started animation to its end at once,
+	 * moving the clock on, so the new-message icon would pulse and fade out before anyone sees it).
+	 */
+	static void framesOnTheClock() {
+		ShadowChoreographer.setPaused(true);
 	}
 
 	static String clock() {
@@ -86,6 +95,7 @@ public class BabyphoneTest {
 
 	@Test
 	public void phoneJobsFromTheHomeScreen() throws Exception {
+		framesOnTheClock();
 		Host host = new Host();
 		// Ringtones play long enough for a long tap to stop one.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
@@ -106,25 +116,26 @@ public class BabyphoneTest {
 		assertSame(bp()._batteryanimation.getObject(), ((View) bp()._imgbattery.getObject()).getBackground());
 		assertFalse(babyphone._tmlowbattery.getEnabled());
 
-		// Dialling: a known number shows its animal, delete drops the last digit, only the last 5 digits stay.
-		dial(host, "123");
-		assertEquals("123", bp()._lblscreen.getText());
-		assertTrue(shown(bp()._imgcalleronscreen));
-		host.tap(82, 18);
+		// Keypad jobs come first and the long outgoing call last, so the 20 s timer's first call or message finds them done.
+		// Ringtone preview: a tap plays the next ringtone, a long tap stops it.
+		int ringtone = babyphone._intselectedringtone;
+		host.tap(80, 77);
 		host.run(100);
-		assertEquals("12", bp()._lblscreen.getText());
-		assertFalse(shown(bp()._imgcalleronscreen));
-		dial(host, "9012345");
-		assertEquals("12345", bp()._lblscreen.getText());
-		assertTrue(shown(bp()._imgcalleronscreen)); // the lion
+		assertEquals((ringtone + 1) % 4, babyphone._intselectedringtone);
+		assertTrue(bp()._mpringtone.IsPlaying());
+		longPress(host, 80, 77);
+		assertFalse(bp()._mpringtone.IsPlaying());
 
-		// Calling a known number plays the outgoing call to its end, then the keypad returns.
-		call(host);
-		assertTrue(shown(bp()._pnloutgoingcall));
-		assertFalse(shown(bp()._pnlkeypad));
-		assertEquals(4, babyphone._selectedoutgoingcallerindex);
-		assertEquals("", bp()._lblscreen.getText());
-		awaitKeypadBack(host);
+		// Keypad mode: spoken digits and back to tones, the button's picture following the mode.
+		View mode = (View) bp()._btchangemood.getObject();
+		android.graphics.drawable.Drawable tones = mode.getBackground();
+		host.tap(mode);
+		host.run(100);
+		assertEquals(1, babyphone._intkeypadmode);
+		assertTrue(tones != mode.getBackground());
+		host.tap(mode);
+		host.run(100);
+		assertEquals(0, babyphone._intkeypadmode);
 
 		// An unknown number opens the phonebook; back closes it and stays in the phone.
 		dial(host, "44");
@@ -145,25 +156,25 @@ public class BabyphoneTest {
 		host.tap((View) bp()._btendoutgoingcall.getObject());
 		awaitKeypadBack(host);
 
-		// Ringtone preview: a tap plays the next ringtone, a long tap stops it.
-		int ringtone = babyphone._intselectedringtone;
-		host.tap(80, 77);
+		// Dialling: a known number shows its animal, delete drops the last digit, only the last 5 digits stay.
+		dial(host, "123");
+		assertEquals("123", bp()._lblscreen.getText());
+		assertTrue(shown(bp()._imgcalleronscreen));
+		host.tap(82, 18);
 		host.run(100);
-		assertEquals((ringtone + 1) % 4, babyphone._intselectedringtone);
-		assertTrue(bp()._mpringtone.IsPlaying());
-		longPress(host, 80, 77);
-		assertFalse(bp()._mpringtone.IsPlaying());
+		assertEquals("12", bp()._lblscreen.getText());
+		assertFalse(shown(bp()._imgcalleronscreen));
+		dial(host, "9012345");
+		assertEquals("12345", bp()._lblscreen.getText());
+		assertTrue(shown(bp()._imgcalleronscreen)); // the lion
 
-		// Keypad mode: spoken digits and back to tones, the button's picture following the mode.
-		View mode = (View) bp()._btchangemood.getObject();
-		android.graphics.drawable.Drawable tones = mode.getBackground();
-		host.tap(mode);
-		host.run(100);
-		assertEquals(1, babyphone._intkeypadmode);
-		assertTrue(tones != mode.getBackground());
-		host.tap(mode);
-		host.run(100);
-		assertEquals(0, babyphone._intkeypadmode);
+		// Calling a known number plays the outgoing call to its end, then the keypad returns.
+		call(host);
+		assertTrue(shown(bp()._pnloutgoingcall));
+		assertFalse(shown(bp()._pnlkeypad));
+		assertEquals(4, babyphone._selectedoutgoingcallerindex);
+		assertEquals("", bp()._lblscreen.getText());
+		awaitKeypadBack(host);
 
 		// Incoming calls from the 20 s timer: answer then end, decline.
 		awaitIncomingCall(host);

@@ -34,6 +34,7 @@ public class BabyphonetextingTest {
 
 	@Test
 	public void textingFromThePhonebookAndFromANewMessage() throws Exception {
+		BabyphoneTest.framesOnTheClock();
 		Host host = new Host();
 		host.launch();
 		host.tap(9, 13);
@@ -76,10 +77,7 @@ public class BabyphonetextingTest {
 			host.tap((View) bp()._btdeclinecall.getObject());
 			until(host, 20_000, "the keypad", () -> shown(bp()._pnlkeypad));
 		}
-		{ android.widget.ImageView iv = (android.widget.ImageView) bp()._imgnewmsg.getObject(); for (int k = 0; k < 8; k++) { System.out.println("DBG " + android.os.SystemClock.uptimeMillis() + " a=" + iv.getAlpha() + " s=" + iv.getScaleX()); host.run(20); } }
-		host.shot(new java.io.File("/tmp/s7-shot"), "newmsg0");
-		host.run(600);
-		host.shot(new java.io.File("/tmp/s7-shot"), "newmsg1");
+		assertTrue(((View) bp()._imgnewmsg.getObject()).getAlpha() > 0);
 		host.tap((View) bp()._imgnewmsg.getObject());
 		host.run(1000);
 		assertSame(babyphonetexting.class, host.current().getClass());

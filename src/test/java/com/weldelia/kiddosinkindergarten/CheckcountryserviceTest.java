@@ -1,6 +1,7 @@
 package com.weldelia.kiddosinkindergarten;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -92,7 +93,7 @@ public class CheckcountryserviceTest {
 			assertTrue(cpublic._isadmobavailablecountry(main.processBA, caller.got.get(0)));
 			checkcountryservice._download(urls("ir", base + "/ok/IR"));
 			runUntil(host, () -> caller.got.size() == 2);
-			assertEquals(false, cpublic._isadmobavailablecountry(main.processBA, caller.got.get(1)));
+			assertFalse(cpublic._isadmobavailablecountry(main.processBA, caller.got.get(1)));
 
 			// A failing URL calls nothing and is freed, so it can be asked again.
 			String failing = base + "/fail";

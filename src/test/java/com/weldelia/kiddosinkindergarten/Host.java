@@ -83,7 +83,9 @@ final class Host {
 			sc.withIntent(intent).startCommand(0, 1);
 		}
 		while ((intent = shadowOf(app).getNextStartedActivity()) != null)
-			start(intent);
+			// An intent for another app (a link to view) has nothing here to open.
+			if (intent.getComponent() != null)
+				start(intent);
 		for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
 			if (!c.get().isFinishing())
 				continue;

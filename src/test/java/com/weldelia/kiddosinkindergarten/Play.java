@@ -5,6 +5,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Starts the program with Robolectric as the host; run only by name (see README). Steps come from
@@ -18,6 +19,9 @@ public class Play {
 	public void play() throws Exception {
 		File dir = new File(System.getProperty("play.dir", "target/play"));
 		long wait = Long.parseLong(System.getProperty("play.wait", "3000"));
+		// Frames follow simulated time, so the PNGs show animations under way and an endless one
+		// (balloons' waves) cannot keep the looper busy for ever.
+		ShadowChoreographer.setPaused(true);
 		Host host = new Host();
 		host.launch();
 		host.run(wait);
