@@ -99,6 +99,10 @@ public class TicktacktoeTest {
 					break;
 				int[] best = {-1};
 				value(board(), true, best);
+				if (best[0] < 0) { // a full board: the result is on its way
+					until(host, 3000, "the result", () -> message());
+					break;
+				}
 				host.tap((View) cell(best[0]).getObject());
 				host.run(100);
 			}
