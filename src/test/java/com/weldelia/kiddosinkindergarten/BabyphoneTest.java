@@ -11,7 +11,6 @@ import android.widget.Button;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,14 +54,6 @@ public class BabyphoneTest {
 		return babyphone.mostCurrent;
 	}
 
-	/** Runs the host until the condition holds, failing after ms of simulated time. */
-	static void until(Host host, long ms, String what, BooleanSupplier cond) throws Exception {
-		for (long t = 0; !cond.getAsBoolean(); t += 200) {
-			assertTrue("timed out waiting for " + what, t < ms);
-			host.run(200);
-		}
-	}
-
 	static boolean shown(anywheresoftware.b4a.objects.ViewWrapper<?> v) {
 		return ((View) v.getObject()).getVisibility() == View.VISIBLE;
 	}
@@ -80,14 +71,14 @@ public class BabyphoneTest {
 
 	/** Waits for the 20 s timer to bring an incoming call (a message may come first). */
 	static void awaitIncomingCall(Host host) throws Exception {
-		until(host, 400_000, "an incoming call", () -> shown(bp()._pnlincomingcall));
+		host.until(400_000, 200, "an incoming call", () -> shown(bp()._pnlincomingcall));
 		assertFalse(shown(bp()._pnlkeypad));
 		assertTrue(shown(bp()._btanswercall));
 		assertFalse(shown(bp()._btendincomingcall));
 	}
 
 	static void awaitKeypadBack(Host host) throws Exception {
-		until(host, 20_000, "the keypad", () -> shown(bp()._pnlkeypad));
+		host.until(20_000, 200, "the keypad", () -> shown(bp()._pnlkeypad));
 		assertFalse(shown(bp()._pnlincomingcall));
 		assertFalse(shown(bp()._pnloutgoingcall));
 		assertTrue(babyphone._tmmakecalltext.getEnabled());
@@ -197,7 +188,7 @@ public class BabyphoneTest {
 		host.tap(9, 13);
 		host.run(1000);
 		awaitIncomingCall(host);
-		until(host, 10_000, "voicemail on the second visit", () -> shown(bp()._btendincomingcall));
+		host.until(10_000, 200, "voicemail on the second visit", () -> shown(bp()._btendincomingcall));
 		awaitKeypadBack(host);
 	}
 

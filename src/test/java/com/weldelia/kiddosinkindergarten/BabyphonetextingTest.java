@@ -2,7 +2,6 @@ package com.weldelia.kiddosinkindergarten;
 
 import static com.weldelia.kiddosinkindergarten.BabyphoneTest.bp;
 import static com.weldelia.kiddosinkindergarten.BabyphoneTest.shown;
-import static com.weldelia.kiddosinkindergarten.BabyphoneTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -71,11 +70,11 @@ public class BabyphonetextingTest {
 		// A new message from the 20 s timer (declining any call that comes first): tapping it opens texting,
 		// where the sender's message arrives.
 		while (true) {
-			until(host, 400_000, "a new message", () -> shown(bp()._imgnewmsg) || shown(bp()._pnlincomingcall));
+			host.until(400_000, 200, "a new message", () -> shown(bp()._imgnewmsg) || shown(bp()._pnlincomingcall));
 			if (shown(bp()._imgnewmsg))
 				break;
 			host.tap((View) bp()._btdeclinecall.getObject());
-			until(host, 20_000, "the keypad", () -> shown(bp()._pnlkeypad));
+			host.until(20_000, 200, "the keypad", () -> shown(bp()._pnlkeypad));
 		}
 		assertTrue(((View) bp()._imgnewmsg.getObject()).getAlpha() > 0);
 		host.tap((View) bp()._imgnewmsg.getObject());

@@ -8,10 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
@@ -23,22 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasketsTest {
-	/** Drags the view's middle to x, y (window pixels) with a finger. */
-	static void drag(Host host, View v, float x, float y) throws Exception {
-		int[] at = new int[2];
-		v.getLocationInWindow(at);
-		float x0 = at[0] + v.getWidth() / 2f, y0 = at[1] + v.getHeight() / 2f;
-		Activity a = host.current();
-		long t = SystemClock.uptimeMillis();
-		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-		for (int i = 1; i <= 5; i++) {
-			host.run(20);
-			a.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + (x - x0) * i / 5, y0 + (y - y0) * i / 5, 0));
-		}
-		a.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-		host.run(50);
-	}
-
 	static int docked() {
 		return baskets._intsum[0] + baskets._intsum[1] + baskets._intsum[2];
 	}
@@ -54,7 +35,7 @@ public class BasketsTest {
 	static clsfloatingwindow drop(Host host, int shift) throws Exception {
 		clsfloatingwindow w = ball();
 		Rect r = baskets.mostCurrent._rct[((int) BA.ObjectToNumber(w._gettag()) + shift) % 3].getObject();
-		drag(host, w._pnlwindow.getObject(), r.centerX(), r.centerY());
+		host.drag(w._pnlwindow.getObject(), r.centerX(), r.centerY());
 		return w;
 	}
 

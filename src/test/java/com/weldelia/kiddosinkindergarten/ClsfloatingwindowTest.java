@@ -83,22 +83,6 @@ public class ClsfloatingwindowTest {
 		e.recycle();
 	}
 
-	/** A finger drag from the middle of v to (x, y) in window pixels: down, five moves, up. */
-	static void drag(Host host, View v, float x, float y) throws Exception {
-		Activity a = host.current();
-		int[] at = new int[2];
-		v.getLocationInWindow(at);
-		float x0 = at[0] + v.getWidth() / 2f, y0 = at[1] + v.getHeight() / 2f;
-		touch(a, MotionEvent.ACTION_DOWN, x0, y0);
-		host.run(20);
-		for (int i = 1; i <= 5; i++) {
-			touch(a, MotionEvent.ACTION_MOVE, x0 + (x - x0) * i / 5, y0 + (y - y0) * i / 5);
-			host.run(20);
-		}
-		touch(a, MotionEvent.ACTION_UP, x, y);
-		host.run(50);
-	}
-
 	/** The views of size w x h directly in the panel (the floating windows of a screen). */
 	static List<View> windows(ViewGroup panel, int w, int h) {
 		List<View> out = new ArrayList<>();

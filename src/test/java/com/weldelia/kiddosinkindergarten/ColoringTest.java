@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -14,8 +13,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,20 +27,11 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColoringTest {
-	/** A finger drag from (x1,y1) to (x2,y2), in percent of the screen: DOWN, several MOVEs, UP, as a device sends it. */
+	/** A finger drag from (x1,y1) to (x2,y2), in percent of the screen: down, ten moves 10 ms apart, up. */
 	static void drag(Host host, float x1, float y1, float x2, float y2) throws Exception {
-		Activity a = host.current();
-		View root = a.getWindow().getDecorView();
+		View root = host.current().getWindow().getDecorView();
 		float w = root.getWidth() / 100f, h = root.getHeight() / 100f;
-		long t = SystemClock.uptimeMillis();
-		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1 * w, y1 * h, 0));
-		for (int i = 1; i <= 10; i++) {
-			host.run(10);
-			a.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
-					(x1 + (x2 - x1) * i / 10) * w, (y1 + (y2 - y1) * i / 10) * h, 0));
-		}
-		a.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2 * w, y2 * h, 0));
-		host.run(50);
+		host.drag(x1 * w, y1 * h, x2 * w, y2 * h, 10, 10);
 	}
 
 	/** The colour the screen shows at (x,y) percent of the screen (what a look at the display gives). */

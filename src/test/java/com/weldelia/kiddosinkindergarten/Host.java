@@ -1,5 +1,6 @@
 package com.weldelia.kiddosinkindergarten;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +32,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * The host's part under Robolectric, as a phone would do it: starts the launcher activity from the
  * manifest, creates the services and activities the app starts, finishes what the app finishes,
- * runs the main looper for simulated time, taps the screen, presses back and saves the screen.
+ * runs the main looper for simulated time, taps and drags on the screen, presses back and saves
+ * the screen.
  */
 final class Host {
 	final Application app = RuntimeEnvironment.getApplication();
@@ -117,6 +120,44 @@ final class Host {
 		v.getLocationInWindow(at);
 		View root = current().getWindow().getDecorView();
 		tap((at[0] + v.getWidth() / 2f) * 100 / root.getWidth(), (at[1] + v.getHeight() / 2f) * 100 / root.getHeight());
+	}
+
+	/** Runs the main looper in 50 ms steps until done is true; fails after ms. */
+	void until(long ms, String what, Callable<Boolean> done) throws Exception {
+		until(ms, 50, what, done);
+	}
+
+	/** Runs the main looper in steps of step ms until done is true; fails after ms. */
+	void until(long ms, long step, String what, Callable<Boolean> done) throws Exception {
+		for (long t = 0; !done.call(); t += step) {
+			assertTrue("timed out waiting for " + what, t < ms);
+			run(step);
+		}
+	}
+
+	/** A finger drag from the middle of v to x, y (window pixels): down, five moves 20 ms apart, up. */
+	void drag(View v, float x, float y) throws Exception {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		drag(at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, x, y, 5, 20);
+	}
+
+	/**
+	 * A finger drag from x0, y0 to x1, y1 (window pixels), as a device sends it: down, then moves in steps ms apart,
+	 * up ms after the last move, then 50 ms of looper.
+	 */
+	void drag(float x0, float y0, float x1, float y1, int moves, long ms) throws Exception {
+		Activity a = current();
+		long t = SystemClock.uptimeMillis();
+		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+		for (int i = 1; i <= moves; i++) {
+			run(ms);
+			a.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+					x0 + (x1 - x0) * i / moves, y0 + (y1 - y0) * i / moves, 0));
+		}
+		run(ms);
+		a.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
+		run(50);
 	}
 
 	void back() {

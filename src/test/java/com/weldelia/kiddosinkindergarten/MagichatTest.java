@@ -1,6 +1,5 @@
 package com.weldelia.kiddosinkindergarten;
 
-import static com.weldelia.kiddosinkindergarten.ClsfloatingwindowTest.drag;
 import static com.weldelia.kiddosinkindergarten.ClsfloatingwindowTest.tagged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,12 +57,12 @@ public class MagichatTest {
 				int docked = magichat._intdocked;
 				if (batch == 0) {
 					// Onto another shape's outline: not docked, the shape can still be dragged.
-					drag(host, v, other.centerX(), other.centerY());
+					host.drag(v, other.centerX(), other.centerY());
 					assertEquals(docked, magichat._intdocked);
 					assertTrue(c._enablemove);
 					assertEquals(View.VISIBLE, m._imgshape[slot].getObject().getVisibility());
 				}
-				drag(host, v, own.centerX(), own.centerY());
+				host.drag(v, own.centerX(), own.centerY());
 				assertEquals(docked + 1, magichat._intdocked);
 				assertFalse(c._enablemove);
 				assertEquals(own, new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()));

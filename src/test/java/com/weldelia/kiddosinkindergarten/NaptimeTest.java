@@ -1,6 +1,5 @@
 package com.weldelia.kiddosinkindergarten;
 
-import static com.weldelia.kiddosinkindergarten.ClsfloatingwindowTest.drag;
 import static com.weldelia.kiddosinkindergarten.ClsfloatingwindowTest.tagged;
 import static com.weldelia.kiddosinkindergarten.ClsfloatingwindowTest.windows;
 import static org.junit.Assert.assertArrayEquals;
@@ -47,7 +46,7 @@ public class NaptimeTest {
 			for (View toy : toys) {
 				for (int kid = 0; kid < 4 && toy.getParent() != null; kid++) {
 					int[] before = naptime._intsum.clone();
-					drag(host, toy, Common.PerXToCurrent(6.2f + 23.3f * kid + 8, m.activityBA), Common.PerYToCurrent(33.4f, m.activityBA));
+					host.drag(toy, Common.PerXToCurrent(6.2f + 23.3f * kid + 8, m.activityBA), Common.PerYToCurrent(33.4f, m.activityBA));
 					if (toy.getParent() != null) {
 						// The wrong kid: nothing changes and the toy can be tried again.
 						wrong++;

@@ -1,6 +1,5 @@
 package com.weldelia.kiddosinkindergarten;
 
-import static com.weldelia.kiddosinkindergarten.ClsfloatingwindowTest.drag;
 import static com.weldelia.kiddosinkindergarten.ClsfloatingwindowTest.tagged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,12 +56,12 @@ public class PuzzleTest {
 				Rect own = m._rectpuzzle[k].getObject(), other = m._rectpuzzle[(k + 3) % 6].getObject();
 				if (round == 1 && docked == 0) {
 					// Onto another piece's place: not docked, still free to move.
-					drag(host, v, other.centerX(), other.centerY());
+					host.drag(v, other.centerX(), other.centerY());
 					assertTrue(m._clspiece[k]._enablemove);
 					assertEquals(0, puzzle._arraywin[k]);
 				}
 				Object holder = m._mpclspieceinchildhand.Get(k);
-				drag(host, v, own.centerX(), own.centerY());
+				host.drag(v, own.centerX(), own.centerY());
 				assertFalse(m._clspiece[k]._enablemove);
 				assertEquals(own, new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()));
 				if (docked < 3) { // the same child brings one of the pieces still out

@@ -1,6 +1,5 @@
 package com.weldelia.kiddosinkindergarten;
 
-import static com.weldelia.kiddosinkindergarten.SnacksTest.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,7 +84,7 @@ public class TicktacktoeTest {
 		Host host = new Host();
 		host.launch();
 		host.tap(9, 57);
-		until(host, 2000, "ticktacktoe", () -> host.current() instanceof ticktacktoe);
+		host.until(2000, "ticktacktoe", () -> host.current() instanceof ticktacktoe);
 		ticktacktoe t = ticktacktoe.mostCurrent;
 		assertTrue(ticktacktoe._bluserturn);
 
@@ -94,13 +93,13 @@ public class TicktacktoeTest {
 		for (int game = 0; game < 25 && ticktacktoe._intwincount[0] < 5; game++) {
 			int[] before = ticktacktoe._intwincount.clone();
 			while (!message()) {
-				until(host, 3000, "the child's turn", () -> ticktacktoe._bluserturn || message());
+				host.until(3000, "the child's turn", () -> ticktacktoe._bluserturn || message());
 				if (message())
 					break;
 				int[] best = {-1};
 				value(board(), true, best);
 				if (best[0] < 0) { // a full board: the result is on its way
-					until(host, 3000, "the result", () -> message());
+					host.until(3000, "the result", () -> message());
 					break;
 				}
 				host.tap((View) cell(best[0]).getObject());
@@ -130,10 +129,10 @@ public class TicktacktoeTest {
 		assertEquals(5, ticktacktoe._intwincount[0]);
 		// The fifth win opens the gift; a gift saves 5, 10 or 20 tickets; Replay starts again from 0:0.
 		host.tap(50, 76.4f);
-		until(host, 1000, "gift panel", () -> t._pnlgift.IsInitialized() && ((View) t._pnlgift.getObject()).isShown());
+		host.until(1000, "gift panel", () -> t._pnlgift.IsInitialized() && ((View) t._pnlgift.getObject()).isShown());
 		int tickets = cpublic._getticketcount(ticktacktoe.processBA);
 		host.tap(26.3f, 49.4f);
-		until(host, 3000, "tickets", () -> cpublic._getticketcount(ticktacktoe.processBA) != tickets);
+		host.until(3000, "tickets", () -> cpublic._getticketcount(ticktacktoe.processBA) != tickets);
 		int won = cpublic._getticketcount(ticktacktoe.processBA) - tickets;
 		assertTrue("won " + won, won == 5 || won == 10 || won == 20);
 		host.tap(50, 89.1f);
@@ -161,20 +160,20 @@ public class TicktacktoeTest {
 		host.run(100);
 		set("XOXXOOOX.");
 		host.tap((View) cell(8).getObject());
-		until(host, 2000, "draw message", TicktacktoeTest::message);
+		host.until(2000, "draw message", TicktacktoeTest::message);
 		assertTrue(shows("msg_draw"));
 		assertArrayEquals(new int[] {0, 0}, ticktacktoe._intwincount);
 
 		// After more than two child wins the device blocks the child's line...
 		ticktacktoe._intwincount = new int[] {3, 0};
 		host.tap(50, 76.4f);
-		until(host, 3000, "device's first move", () -> ticktacktoe._bluserturn);
+		host.until(3000, "device's first move", () -> ticktacktoe._bluserturn);
 		ticktacktoe._newgame("X");
 		set("XX..O....");
 		ticktacktoe._currentplayer = "O";
 		ticktacktoe._bluserturn = false;
 		ticktacktoe._androidturn();
-		until(host, 2000, "device's move", () -> ticktacktoe._bluserturn);
+		host.until(2000, "device's move", () -> ticktacktoe._bluserturn);
 		assertEquals("O", cell(2).getTag());
 		// ...but takes its own winning cell first.
 		ticktacktoe._newgame("X");
@@ -182,7 +181,7 @@ public class TicktacktoeTest {
 		ticktacktoe._currentplayer = "O";
 		ticktacktoe._bluserturn = false;
 		ticktacktoe._androidturn();
-		until(host, 3000, "device's win", TicktacktoeTest::message);
+		host.until(3000, "device's win", TicktacktoeTest::message);
 		assertEquals("O", cell(5).getTag());
 		assertEquals("", cell(2).getTag());
 		assertTrue(shows("msg_loose"));

@@ -1,7 +1,5 @@
 package com.weldelia.kiddosinkindergarten;
 
-import static com.weldelia.kiddosinkindergarten.SnacksTest.drag;
-import static com.weldelia.kiddosinkindergarten.SnacksTest.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,8 +25,8 @@ public class TrainTest {
 	static void move(Host host, clsfloatingwindow w, int x, int y) throws Exception {
 		int[] org = new int[2];
 		((View) train.mostCurrent._pnltrain.getObject()).getLocationInWindow(org);
-		drag(host, (View) w._pnlwindow.getObject(), org[0] + x, org[1] + y);
-		host.run(500);
+		host.drag((View) w._pnlwindow.getObject(), org[0] + x, org[1] + y);
+		host.run(450);
 	}
 
 	static Rect slot(clsfloatingwindow w) {
@@ -44,10 +42,10 @@ public class TrainTest {
 		Host host = new Host();
 		host.launch();
 		host.tap(26, 57);
-		until(host, 2000, "train", () -> host.current() instanceof train);
+		host.until(2000, "train", () -> host.current() instanceof train);
 		train t = train.mostCurrent;
 		int platform = Common.PerYToCurrent(72.8f, t.activityBA), aboard = Common.PerYToCurrent(30.3f, t.activityBA);
-		until(host, 3000, "passengers", () -> waiting(platform));
+		host.until(3000, "passengers", () -> waiting(platform));
 
 		// Match rule: a wagon couples only under the passenger of its colour, who then boards; pulled away, the passenger leaves.
 		clsfloatingwindow w = t._clswagon[0];
@@ -76,19 +74,19 @@ public class TrainTest {
 			for (clsfloatingwindow c : t._clswagon)
 				assertFalse(c._enablemove);
 			if (round < 6) {
-				until(host, 6000, "next round", () -> t._clswagon[0]._enablemove && waiting(platform));
+				host.until(6000, "next round", () -> t._clswagon[0]._enablemove && waiting(platform));
 				assertArrayEquals(new int[4], train._intsum);
 			}
 		}
-		until(host, 6000, "gift panel", () -> t._pnlgift.IsInitialized() && ((View) t._pnlgift.getObject()).isShown());
+		host.until(6000, "gift panel", () -> t._pnlgift.IsInitialized() && ((View) t._pnlgift.getObject()).isShown());
 		int tickets = cpublic._getticketcount(train.processBA);
 		host.tap(26.3f, 49.4f);
-		until(host, 3000, "tickets", () -> cpublic._getticketcount(train.processBA) != tickets);
+		host.until(3000, "tickets", () -> cpublic._getticketcount(train.processBA) != tickets);
 		int won = cpublic._getticketcount(train.processBA) - tickets;
 		assertTrue("won " + won, won == 5 || won == 10 || won == 20);
 		// Replay starts a new session.
 		host.tap(50, 89.1f);
-		until(host, 2000, "new round", () -> t._clswagon[0]._enablemove && waiting(platform));
+		host.until(2000, "new round", () -> t._clswagon[0]._enablemove && waiting(platform));
 		assertFalse(((View) t._pnlgift.getObject()).isShown());
 	}
 }

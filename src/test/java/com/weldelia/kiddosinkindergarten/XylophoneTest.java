@@ -1,6 +1,5 @@
 package com.weldelia.kiddosinkindergarten;
 
-import static com.weldelia.kiddosinkindergarten.SnacksTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +61,7 @@ public class XylophoneTest {
 		Host host = new Host();
 		host.launch();
 		host.tap(42, 57);
-		until(host, 2000, "xylophone", () -> host.current() instanceof xylophone);
+		host.until(2000, "xylophone", () -> host.current() instanceof xylophone);
 		xylophone x = xylophone.mostCurrent;
 		host.run(600);
 
