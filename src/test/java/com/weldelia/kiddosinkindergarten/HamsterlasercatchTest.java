@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +48,14 @@ public class HamsterlasercatchTest {
 		assertEquals(hamsterlasercatch.class, h.current().getClass());
 		hamsterlasercatch l = hamsterlasercatch.mostCurrent;
 
-		// The laser moves on its own.
-		int x = hamsterlasercatch._x, y = hamsterlasercatch._y;
-		idle(300);
-		assertTrue(x != hamsterlasercatch._x && y != hamsterlasercatch._y);
+		// The laser moves on its own (a bounce may bring it back to a place it was, so count the places).
+		Set<Integer> xs = new HashSet<>(), ys = new HashSet<>();
+		for (int i = 0; i < 10; i++) {
+			xs.add(hamsterlasercatch._x);
+			ys.add(hamsterlasercatch._y);
+			idle(30);
+		}
+		assertTrue(xs.size() > 2 && ys.size() > 2);
 
 		// A touch away from the laser brings the paw there but catches nothing; a touch on it catches it.
 		View paw = (View) l._imgpaw.getObject(), field = (View) l._pnllazer.getObject();
