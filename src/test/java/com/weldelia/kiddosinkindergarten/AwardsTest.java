@@ -2,7 +2,6 @@ package com.weldelia.kiddosinkindergarten;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -80,9 +79,7 @@ public class AwardsTest {
 		host.run(500);
 		assertTrue(awards.mostCurrent._pnlawardbig.getVisible());
 		ImageView big = awards.mostCurrent._imgawardbig.getObject();
-		for (int i = 0; i < 100 && big.getDrawable() == null; i++)
-			host.run(50); // Glide loads on its own threads
-		assertNotNull(big.getDrawable());
+		host.settle("the big toy", () -> big.getDrawable() != null); // Glide loads on its own threads
 		View particles = awards.mostCurrent._particleview.getObject();
 		assertSame(awards.mostCurrent._activity.getObject(), particles.getParent());
 		spinnerparticlesystem ps = awards.mostCurrent._particlesystem;

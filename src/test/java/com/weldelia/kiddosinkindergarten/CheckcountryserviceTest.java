@@ -65,9 +65,7 @@ public class CheckcountryserviceTest {
 
 	/** Runs the host until c holds (the requests run on real threads). */
 	static void runUntil(Host host, BooleanSupplier c) throws Exception {
-		for (int i = 0; i < 400 && !c.getAsBoolean(); i++)
-			host.run(20);
-		assertTrue(c.getAsBoolean());
+		host.settle("the replies", c::getAsBoolean);
 	}
 
 	@Test

@@ -84,8 +84,7 @@ public class ColoringTest {
 
 	/** The picture Glide has put into the view, once its own threads have decoded it. */
 	static Drawable loaded(Host host, ImageView v) throws Exception {
-		for (int i = 0; i < 100 && v.getDrawable() == null; i++)
-			host.run(100);
+		host.settle("Glide's picture", () -> v.getDrawable() != null);
 		return v.getDrawable();
 	}
 

@@ -45,12 +45,12 @@ public class FirebasemessagingTest {
 		host.launch();
 		assertEquals(Collections.singleton("general"), FirebaseNotificationsService.subscribedTopics);
 
-		push(host, "id", "7", "title", "New game", "text", "Try the train", "link", "https://example.com/train");
+		push(host, "id", "100000", "title", "New game", "text", "Try the train", "link", "https://example.com/train");
 		NotificationManager nm = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
-		Notification n = shadowOf(nm).getNotification(7);
+		Notification n = shadowOf(nm).getNotification(100000);
 		assertEquals("New game", shadowOf(n).getContentTitle().toString());
 		assertEquals("Try the train", shadowOf(n).getContentText().toString());
-		assertEquals("7", saved().ID);
+		assertEquals("100000", saved().ID);
 		assertEquals("https://example.com/train", saved().Link);
 
 		// A message without an id still gets a notification, under the id it is saved with.

@@ -32,7 +32,8 @@ public class HamsterlasercatchTest {
 	}
 
 	static void tapLaser(Host h) throws Exception {
-		tapAt(h, hamsterlasercatch._x + 1, hamsterlasercatch._y + 1);
+		// The laser turns back only once past the edge, so its corner may lie just off the screen.
+		tapAt(h, Math.max(hamsterlasercatch._x, 0) + 1, Math.max(hamsterlasercatch._y, 0) + 1);
 	}
 
 	static String caughtLabel() {

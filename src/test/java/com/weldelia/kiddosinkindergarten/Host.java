@@ -135,6 +135,16 @@ final class Host {
 		}
 	}
 
+	/** Runs the main looper until done is true, giving real threads (Glide, HTTP) up to 20 s of real time. */
+	void settle(String what, Callable<Boolean> done) throws Exception {
+		long end = System.currentTimeMillis() + 20_000;
+		while (!done.call()) {
+			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+			run(10);
+			Thread.sleep(5);
+		}
+	}
+
 	/** A finger drag from the middle of v to x, y (window pixels): down, five moves 20 ms apart, up. */
 	void drag(View v, float x, float y) throws Exception {
 		int[] at = new int[2];

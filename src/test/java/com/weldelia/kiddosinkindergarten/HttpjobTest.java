@@ -36,8 +36,7 @@ public class HttpjobTest {
 
 	/** Runs the host until the target has n finished jobs (the requests run on real threads). */
 	static void runUntil(Host host, Target t, int n) throws Exception {
-		for (int i = 0; i < 400 && t.done.size() < n; i++)
-			host.run(20);
+		host.settle(n + " finished jobs", () -> t.done.size() >= n);
 		assertEquals(n, t.done.size());
 	}
 
