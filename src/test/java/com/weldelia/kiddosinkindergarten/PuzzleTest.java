@@ -55,7 +55,11 @@ public class PuzzleTest {
 				View v = m._clspiece[k]._pnlwindow.getObject();
 				Rect own = m._rectpuzzle[k].getObject(), other = m._rectpuzzle[(k + 3) % 6].getObject();
 				if (round == 1 && docked == 0) {
-					// Onto another piece's place: not docked, still free to move.
+					// Onto another piece's place: not docked, still free to move. Its first move sizes it from its
+					// top left corner, so a small move comes first and then its middle goes to that place.
+					int[] at = new int[2];
+					v.getLocationInWindow(at);
+					host.drag(v, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f - 10);
 					host.drag(v, other.centerX(), other.centerY());
 					assertTrue(m._clspiece[k]._enablemove);
 					assertEquals(0, puzzle._arraywin[k]);
