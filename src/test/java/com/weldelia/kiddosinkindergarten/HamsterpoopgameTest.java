@@ -55,8 +55,8 @@ public class HamsterpoopgameTest {
 		hamsterpoopgame g = hamsterpoopgame.mostCurrent;
 		anywheresoftware.b4a.objects.collections.Map poops = g._mppoops;
 
-		// Poops keep appearing, never more than six.
-		idle(8000);
+		// Poops keep appearing, never more than six (the first goes 10 s after it came, so it is still there in the drags below).
+		idle(6000);
 		assertEquals(6, poops.getSize());
 
 		// Dropped beside the bin a poop stays and does not count; docked in the bin it counts and goes.
@@ -77,7 +77,7 @@ public class HamsterpoopgameTest {
 		assertEquals(6, poops.getSize());
 
 		// Time out: the poops go and the lose panel shows; its replay starts again from 20 and 30 s.
-		idle(13000);
+		idle(15000);
 		assertTrue(g._pnlshowwinnermsg.getVisible());
 		assertEquals(0, poops.getSize());
 		assertFalse(hamsterpoopgame._tmmakepoop.getEnabled());
