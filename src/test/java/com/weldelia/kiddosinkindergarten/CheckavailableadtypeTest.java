@@ -31,7 +31,7 @@ public class CheckavailableadtypeTest {
 			checkavailableadtype._callbackfunction = "Reply";
 
 			checkavailableadtype._download(CheckcountryserviceTest.urls("type", base + "/ok/admob"));
-			CheckcountryserviceTest.runUntil(host, () -> target.got.size() == 1);
+			host.settle("the replies", () -> target.got.size() == 1);
 			assertEquals("admob", target.got.get(0));
 
 			// With its activity (main) paused behind the settings screen, the target gets nothing; the URL is freed.
@@ -39,10 +39,10 @@ public class CheckavailableadtypeTest {
 			host.run(300);
 			assertEquals(setting.class, host.current().getClass());
 			checkavailableadtype._download(CheckcountryserviceTest.urls("type", base + "/ok/adivery"));
-			CheckcountryserviceTest.runUntil(host, () -> hits.size() == 2 && checkavailableadtype._ongoingtasks.getSize() == 0);
+			host.settle("the replies", () -> hits.size() == 2 && checkavailableadtype._ongoingtasks.getSize() == 0);
 			// A failed job calls nothing either.
 			checkavailableadtype._download(CheckcountryserviceTest.urls("type", base + "/fail"));
-			CheckcountryserviceTest.runUntil(host, () -> hits.size() == 3 && checkavailableadtype._ongoingtasks.getSize() == 0);
+			host.settle("the replies", () -> hits.size() == 3 && checkavailableadtype._ongoingtasks.getSize() == 0);
 			host.run(200);
 			assertEquals(1, target.got.size());
 		} finally {

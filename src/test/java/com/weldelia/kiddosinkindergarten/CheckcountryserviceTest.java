@@ -12,7 +12,6 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
@@ -63,11 +62,6 @@ public class CheckcountryserviceTest {
 		return m;
 	}
 
-	/** Runs the host until c holds (the requests run on real threads). */
-	static void runUntil(Host host, BooleanSupplier c) throws Exception {
-		host.settle("the replies", c::getAsBoolean);
-	}
-
 	@Test
 	public void repliesReachTheCallerAndAFailedUrlCanBeAskedAgain() throws Exception {
 		List<String> hits = Collections.synchronizedList(new ArrayList<>());
@@ -84,21 +78,21 @@ public class CheckcountryserviceTest {
 
 			// Two names for one URL: it is fetched once; the country it answers decides the ads.
 			checkcountryservice._download(urls("a", base + "/ok/DE", "b", base + "/ok/DE"));
-			runUntil(host, () -> caller.got.size() == 1);
+			host.settle("the replies", () -> caller.got.size() == 1);
 			host.run(200);
 			assertEquals(Collections.singletonList("DE"), caller.got);
 			assertEquals(1, hits.size());
 			assertTrue(cpublic._isadmobavailablecountry(main.processBA, caller.got.get(0)));
 			checkcountryservice._download(urls("ir", base + "/ok/IR"));
-			runUntil(host, () -> caller.got.size() == 2);
+			host.settle("the replies", () -> caller.got.size() == 2);
 			assertFalse(cpublic._isadmobavailablecountry(main.processBA, caller.got.get(1)));
 
 			// A failing URL calls nothing and is freed, so it can be asked again.
 			String failing = base + "/fail";
 			checkcountryservice._download(urls("c", failing));
-			runUntil(host, () -> hits.size() == 3 && checkcountryservice._ongoingtasks.getSize() == 0);
+			host.settle("the replies", () -> hits.size() == 3 && checkcountryservice._ongoingtasks.getSize() == 0);
 			checkcountryservice._download(urls("c", failing));
-			runUntil(host, () -> hits.size() == 4 && checkcountryservice._ongoingtasks.getSize() == 0);
+			host.settle("the replies", () -> hits.size() == 4 && checkcountryservice._ongoingtasks.getSize() == 0);
 			host.run(200);
 			assertEquals(2, caller.got.size());
 		} finally {
