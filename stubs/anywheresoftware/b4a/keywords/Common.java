@@ -74,6 +74,11 @@ public class Common {
 		return !b;
 	}
 
+	/** Seeds Rnd: the same seed gives the same draws. */
+	public static void RndSeed(long seed) {
+		random.setSeed(seed);
+	}
+
 	/** A random int from min (inclusive) to max (exclusive). */
 	public static int Rnd(int min, int max) {
 		return min + random.nextInt(max - min);

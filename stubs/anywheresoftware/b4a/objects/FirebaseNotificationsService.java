@@ -40,10 +40,6 @@ public class FirebaseNotificationsService {
 			subscribedTopics.add(topic);
 		}
 
-		public void UnsubscribeFromTopic(String topic) {
-			subscribedTopics.remove(topic);
-		}
-
 		/** Raises MessageArrived and returns true when the intent carries a message; false for any other intent. */
 		public boolean HandleIntent(Intent intent) {
 			if (intent == null || !ACTION_MESSAGE.equals(intent.getAction()))

@@ -123,12 +123,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return lp != null && lp.width >= 0 ? lp.width : getObject().getWidth();
 	}
 
-	public void setWidth(int width) {
-		ViewGroup.LayoutParams lp = params();
-		lp.width = width;
-		getObject().setLayoutParams(lp);
-	}
-
 	public int getHeight() {
 		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
 		return lp != null && lp.height >= 0 ? lp.height : getObject().getHeight();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Process;
 
 public class ContextCompat {
-  public static int checkSelfPermission(Context context, String permission) {
-    return context.checkPermission(permission, Process.myPid(), Process.myUid());
-  }
+	public static int checkSelfPermission(Context context, String permission) {
+		return context.checkPermission(permission, Process.myPid(), Process.myUid());
+	}
 }

@@ -5,5 +5,5 @@ import android.content.Context;
 import android.content.res.Resources;
 
 public class ContextThemeWrapper extends android.view.ContextThemeWrapper {
-  public ContextThemeWrapper(Context base, Resources.Theme theme) { super(base, theme); }
+	public ContextThemeWrapper(Context base, Resources.Theme theme) { super(base, theme); }
 }

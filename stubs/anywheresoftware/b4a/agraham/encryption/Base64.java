@@ -1,4 +1,5 @@
-// Stand-in for Andrew Graham's Encryption library Base64 class (string to Base64 and back), written from its callers in this app.
+// Stand-in for Andrew Graham's Encryption library Base64 class (string to Base64), written from its callers in this app.
+// It decodes nothing: no line of the app calls DecodeStoS, and the strings the app hides must stay hidden.
 package anywheresoftware.b4a.agraham.encryption;
 
 import java.io.UnsupportedEncodingException;
@@ -9,8 +10,8 @@ public class Base64 {
 		return java.util.Base64.getEncoder().encodeToString(text.getBytes(encoding));
 	}
 
-	/** Decodes Base64 to bytes and reads them as text in the given encoding. */
-	public String DecodeStoS(String base64, String encoding) throws UnsupportedEncodingException {
-		return new String(java.util.Base64.getMimeDecoder().decode(base64), encoding);
+	/** Not supported: this stand-in decodes nothing. */
+	public String DecodeStoS(String base64, String encoding) {
+		throw new UnsupportedOperationException("DecodeStoS");
 	}
 }

@@ -6,17 +6,12 @@ import java.lang.reflect.Method;
 public class Reflection {
 	public Object Target;
 
-	/** Class names as the library takes them: "java.lang.int" etc. for primitives, JVM names such as "[B". */
+	/** Class names as the app passes them: "java.lang.boolean", "java.lang.int", "java.lang.float" for primitives, JVM names such as "[B". */
 	static Class<?> typeOf(String name) throws ClassNotFoundException {
 		switch (name) {
-		case "java.lang.boolean": case "boolean": return boolean.class;
-		case "java.lang.int": case "int": return int.class;
-		case "java.lang.float": case "float": return float.class;
-		case "java.lang.double": case "double": return double.class;
-		case "java.lang.long": case "long": return long.class;
-		case "java.lang.short": case "short": return short.class;
-		case "java.lang.byte": case "byte": return byte.class;
-		case "java.lang.char": case "char": return char.class;
+		case "java.lang.boolean": return boolean.class;
+		case "java.lang.int": return int.class;
+		case "java.lang.float": return float.class;
 		default: return Class.forName(name);
 		}
 	}
@@ -26,11 +21,6 @@ public class Reflection {
 		if (t == boolean.class) return Boolean.parseBoolean(s);
 		if (t == int.class) return (int) Double.parseDouble(s);
 		if (t == float.class) return Float.parseFloat(s);
-		if (t == double.class) return Double.parseDouble(s);
-		if (t == long.class) return Long.parseLong(s);
-		if (t == short.class) return Short.parseShort(s);
-		if (t == byte.class) return Byte.parseByte(s);
-		if (t == char.class) return s.charAt(0);
 		return s;
 	}
 

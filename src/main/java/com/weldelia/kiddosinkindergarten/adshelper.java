@@ -67,7 +67,7 @@ __c.CallSubNew(ba,_module,_eventprefix+"_ReceiveAd");
 return "";
 }
 public String  _rewardedad_failedtoreceivead(String _errorcode) throws Exception{
-__c.LogImpl("7adshelper","Rewarded video not received: "+_errorcode,0);
+__c.LogImpl("769468161","Rewarded video not received: "+_errorcode,0);
 if (__c.SubExists(ba,_module,_eventprefix+"_FailedToReceiveAd")) { 
 __c.CallSubNew2(ba,_module,_eventprefix+"_FailedToReceiveAd",(Object)(_errorcode));
  };

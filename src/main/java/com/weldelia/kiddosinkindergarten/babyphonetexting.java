@@ -572,8 +572,8 @@ _bt = new anywheresoftware.b4a.objects.ButtonWrapper();
 _bt.Initialize(mostCurrent.activityBA,"btMsg");
 _bt.setText(BA.ObjectToCharSequence(_msgs[_i]));
 _bt.setTag((Object)(_msgs[_i]));
-((android.widget.Button)(_bt.getObject())).setTextSize((float) (16));
-((android.widget.Button)(_bt.getObject())).setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_bt.setTextSize((float) (16));
+_bt.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _bt.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (246),(int) (106),(int) (0)));
 mostCurrent._pnltotal.AddView((android.view.View)(_bt.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (27+_i*17.7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (75),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (18),mostCurrent.activityBA));
  }

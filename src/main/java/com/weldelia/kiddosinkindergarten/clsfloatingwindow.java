@@ -174,7 +174,11 @@ return "";
 public String  _enabletitlebar(boolean _enabled) throws Exception{
 // With the title bar only its strip starts a drag; without it the whole window does.
 _titlebar = _enabled;
-_vtitle.setVisibility(_enabled ? android.view.View.VISIBLE : android.view.View.GONE);
+if (_enabled) { 
+_vtitle.setVisibility(android.view.View.VISIBLE);
+ }else {
+_vtitle.setVisibility(android.view.View.GONE);
+ };
 return "";
 }
 public CanvasWrapper.RectWrapper  _findarea() throws Exception{
@@ -185,11 +189,16 @@ CanvasWrapper.RectWrapper _area = null;
 // The window's centre decides which area it is over.
 _cx = _centerx();
 _cy = _centery();
-for (_i = 0; _i < _dockingareas.getSize(); _i++) {
+{
+final int step3 = 1;
+final int limit3 = (int) (_dockingareas.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit3 ;_i = _i + step3 ) {
 _area = (CanvasWrapper.RectWrapper)(_dockingareas.Get(_i));
 if (_area.getObject().contains(_cx,_cy)) { 
 return _area;};
  }
+};
 return null;
 }
 public int  _getheight() throws Exception{
@@ -248,6 +257,7 @@ public boolean  _pnlwindow_touch(int _action,float _x,float _y) throws Exception
 android.view.View _v = null;
 float _px = 0f;
 float _py = 0f;
+CanvasWrapper.RectWrapper _area = null;
 if (_closed) { 
 return __c.False;};
 // x and y are relative to the view as last laid out; in the parent's coordinates they do not
@@ -255,8 +265,8 @@ return __c.False;};
 _v = (android.view.View)(_pnlwindow.getObject());
 _px = _v.getX()+_x;
 _py = _v.getY()+_y;
-switch (_action) {
-case android.view.MotionEvent.ACTION_DOWN: {
+switch (BA.switchObjectToInt(_action,android.view.MotionEvent.ACTION_DOWN,android.view.MotionEvent.ACTION_MOVE,android.view.MotionEvent.ACTION_UP,android.view.MotionEvent.ACTION_CANCEL)) {
+case 0: {
 if (_enablemove==__c.False || (_titlebar && _y>_titlebarheight)) { 
 return __c.False;};
 _stopanimation();
@@ -266,12 +276,13 @@ _downy = _py-_gettop();
 _touching = __c.True;
 _dragging = __c.False;
 _stuckedge = -1;
-return __c.True; }
-case android.view.MotionEvent.ACTION_MOVE: {
+if (true) return __c.True;
+ break; }
+case 1: {
 if (_touching==__c.False || _enablemove==__c.False) { 
 return __c.False;};
 if (_dragging==__c.False) { 
-if (Math.abs(_px-_getleft()-_downx)<=_touchslop && Math.abs(_py-_gettop()-_downy)<=_touchslop) { 
+if (anywheresoftware.b4a.keywords.Common.Abs(_px-_getleft()-_downx)<=_touchslop && anywheresoftware.b4a.keywords.Common.Abs(_py-_gettop()-_downy)<=_touchslop) { 
 return __c.True;};
 _dragging = __c.True;
 _pnlwindow.BringToFront();
@@ -285,7 +296,7 @@ _callback(_onundock);
 if (_closed) { 
 return __c.True;};
  };
-CanvasWrapper.RectWrapper _area = _findarea();
+_area = _findarea();
 if (_area!=_hoverarea) { 
 _hoverarea = _area;
 if (_area!=null) { 
@@ -295,9 +306,10 @@ return __c.True;};
  };
  };
 _callback(_onmove);
-return __c.True; }
-case android.view.MotionEvent.ACTION_UP:
-case android.view.MotionEvent.ACTION_CANCEL: {
+if (true) return __c.True;
+ break; }
+case 2: 
+case 3: {
 if (_touching==__c.False) { 
 return __c.False;};
 _touching = __c.False;
@@ -305,15 +317,17 @@ if (_dragging==__c.False) {
 return __c.True;};
 _dragging = __c.False;
 _hoverarea = null;
-CanvasWrapper.RectWrapper _area = _findarea();
+_area = _findarea();
 if (_area!=null) { 
 _dock(_area);
  };
 if (_closed==__c.False) { 
 _callback(_aftermove);
  };
-return __c.True; }
+if (true) return __c.True;
+ break; }
 }
+;
 return __c.False;
 }
 public String  _removedockingareas() throws Exception{

@@ -163,8 +163,7 @@ _fm.Initialize(processBA,"fm");
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
-if (_fm.HandleIntent((android.content.Intent)(_startingintent.getObject()))) { 
-return "";};
+_fm.HandleIntent((android.content.Intent)(_startingintent.getObject()));
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -198,7 +197,7 @@ showNotification((int)(Double.parseDouble(_nb.ID)),_nb.Title,_nb.Text,_nb.Link);
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
-anywheresoftware.b4a.keywords.Common.LogImpl("7fm_messagearrived",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("768812824",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)),0);
  };
 return "";
 }

@@ -28,17 +28,13 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator{
  public anywheresoftware.b4a.keywords.Common __c = null;
 public String _jobname = "";
 public boolean _success = false;
-public String _errormessage = "";
 public Object _target = null;
-public int _taskid = 0;
 public com.weldelia.kiddosinkindergarten.httputils2service.HttpRequest _req = null;
 public byte[] _response = null;
 public String  _class_globals() throws Exception{
 _jobname = "";
 _success = false;
-_errormessage = "";
 _target = new Object();
-_taskid = 0;
 _req = null;
 _response = null;
 return "";
@@ -72,13 +68,10 @@ return _req;
  * The response body as UTF-8 text (on failure, the error body if the server sent one).
  */
 public String  _getstring() throws Exception{
-return _getstring2("UTF8");
-}
-public String  _getstring2(String _encoding) throws Exception{
 if (_response == null) {
 throw new RuntimeException("Job " + _jobname + " has no response (released or not finished).");
 }
-return new String(_response, _encoding);
+return new String(_response, "UTF8");
 }
 /**
  * Frees the response held by the job.

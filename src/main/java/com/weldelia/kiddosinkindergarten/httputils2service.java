@@ -135,9 +135,7 @@ public class httputils2service extends  android.app.Service{
         processBA.runHook("ondestroy", this, null);
     }
 public anywheresoftware.b4a.keywords.Common __c = null;
-public static int _taskcounter = 0;
 public static String  _process_globals() throws Exception{
-_taskcounter = 0;
 return "";
 }
 public static String  _service_create() throws Exception{
@@ -150,12 +148,10 @@ public static String  _service_destroy() throws Exception{
 return "";
 }
 /**
- * Numbers the job and sends its request. Sending starts from the message queue, after the
+ * Sends the job's request. Sending starts from the message queue, after the
  * calling sub has returned, so the request may still be changed until then.
  */
 public static String  _submitjob(final com.weldelia.kiddosinkindergarten.httpjob _job) throws Exception{
-_taskcounter = (int) (_taskcounter+1);
-_job._taskid = _taskcounter;
 BA.handler.post(new Runnable() {
 	public void run() {
 		sendRequest(_job, _job._req);
@@ -166,9 +162,8 @@ return "";
 /**
  * Runs on the main thread when the request has finished.
  */
-public static String  _completejob(com.weldelia.kiddosinkindergarten.httpjob _job,boolean _success,String _errormessage,byte[] _response) throws Exception{
+public static String  _completejob(com.weldelia.kiddosinkindergarten.httpjob _job,boolean _success,byte[] _response) throws Exception{
 _job._success = _success;
-_job._errormessage = _errormessage;
 _job._response = _response;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(_job.ba,_job._target,"JobDone",(Object)(_job));
 return "";
@@ -191,7 +186,6 @@ private static void sendRequest(final com.weldelia.kiddosinkindergarten.httpjob 
 	new Thread(new Runnable() {
 		public void run() {
 			boolean ok = false;
-			String error = "";
 			byte[] data = null;
 			java.net.HttpURLConnection c = null;
 			try {
@@ -212,21 +206,18 @@ private static void sendRequest(final com.weldelia.kiddosinkindergarten.httpjob 
 				}
 				data = out.toByteArray();
 				ok = code >= 200 && code < 300;
-				if (!ok)
-					error = data.length > 0 ? new String(data, "UTF8") : code + " " + c.getResponseMessage();
 			} catch (Exception e) {
-				error = e.toString();
+				// ok stays false: the job fails.
 			} finally {
 				if (c != null)
 					c.disconnect();
 			}
 			final boolean fOk = ok;
-			final String fError = error;
 			final byte[] fData = data;
 			BA.handler.post(new Runnable() {
 				public void run() {
 					try {
-						_completejob(job, fOk, fError, fData);
+						_completejob(job, fOk, fData);
 					} catch (Exception e) {
 						throw new RuntimeException(e);
 					}

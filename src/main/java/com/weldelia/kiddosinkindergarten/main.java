@@ -430,7 +430,6 @@ public anywheresoftware.b4a.keywords.Common __c = null;
  * The app's font, loaded by cpublic._inittypeface and read by every screen.
  */
 public static anywheresoftware.b4a.keywords.constants.TypefaceWrapper _typeface1 = null;
-public anywheresoftware.b4a.keywords.LayoutValues _lv = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnltotal = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlshelf = null;
 public b4a.example.dateutils _dateutils = null;
@@ -467,7 +466,6 @@ public com.weldelia.kiddosinkindergarten.snacks _snacks = null;
 public com.weldelia.kiddosinkindergarten.train _train = null;
 public com.weldelia.kiddosinkindergarten.httputils2service _httputils2service = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._lv = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 // The font must be loaded before any screen reads _typeface1.
 mostCurrent._cpublic._inittypeface(mostCurrent.activityBA);
 _createui();
@@ -519,8 +517,8 @@ _bt = new anywheresoftware.b4a.objects.ButtonWrapper();
 _bt.Initialize(mostCurrent.activityBA,"btScreen");
 _bt.setText(BA.ObjectToCharSequence(_names[_i]));
 _bt.setTag(_modules[_i]);
-((android.widget.Button)(_bt.getObject())).setTextSize((float) (12));
-((android.widget.Button)(_bt.getObject())).setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_bt.setTextSize((float) (12));
+_bt.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _bt.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (80),(int) (219)));
 // six buttons to a row: x = 2%x + column × 16.3%x, y = 4%y + row × 22%y
 mostCurrent._pnltotal.AddView((android.view.View)(_bt.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2+(_i%6)*16.3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4+((int)(_i/(double)6))*22),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14.8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (18),mostCurrent.activityBA));
@@ -571,7 +569,6 @@ return "";
  * Runs on every activity creation and gives each view a new wrapper.
  */
 public static String  _globals() throws Exception{
-mostCurrent._lv = new anywheresoftware.b4a.keywords.LayoutValues();
 mostCurrent._pnltotal = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._pnlshelf = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";

@@ -481,15 +481,15 @@ for (;_i <= limit4 ;_i = _i + step4 ) {
 mostCurrent._btlanguage[_i].Initialize(mostCurrent.activityBA,"btLanguage");
 mostCurrent._btlanguage[_i].setText(BA.ObjectToCharSequence(mostCurrent._cpublic._getlanguagename(mostCurrent.activityBA,_i)));
 mostCurrent._btlanguage[_i].setTag((Object)(_i));
-((android.widget.Button)(mostCurrent._btlanguage[_i].getObject())).setTextSize((float) (16));
-((android.widget.Button)(mostCurrent._btlanguage[_i].getObject())).setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._btlanguage[_i].setTextSize((float) (16));
+mostCurrent._btlanguage[_i].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // five to a row: x = 3%x + column × 19.2%x, y = 8%y + row × 25%y
 mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._btlanguage[_i].getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3+(_i%5)*19.2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8+((int)(_i/(double)5))*25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17.6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
  }
 };
 mostCurrent._btsound.Initialize(mostCurrent.activityBA,"btSound");
-((android.widget.Button)(mostCurrent._btsound.getObject())).setTextSize((float) (16));
-((android.widget.Button)(mostCurrent._btsound.getObject())).setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._btsound.setTextSize((float) (16));
+mostCurrent._btsound.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._btsound.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (66),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
 return "";
 }

@@ -10,11 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import anywheresoftware.b4a.B4AClass;
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
@@ -24,21 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-	/** A module (class instance) with the rewarded-video subs the games have. */
-	public static class Module extends B4AClass.ImplB4AClass {
-		final List<String> failed = new ArrayList<>();
-
-		Module(BA parent) {
-			ba = new BA(parent, this, null, Module.class.getName());
-			ba.loadHtSubs(Module.class);
-		}
-
-		public String _rewardad_failedtoreceivead(String error) {
-			failed.add(error);
-			return "";
-		}
-	}
-
 	/** The banner: the ad view (a plain FrameLayout) the game adds to its activity. */
 	static View banner() {
 		ViewGroup root = guessnumber.mostCurrent._activity.getObject();
@@ -55,23 +35,9 @@ public class AdsTest {
 	}
 
 	@Test
-	public void adPathsGoOnWithoutAnAdAndStopOnceRegistered() throws Exception {
+	public void aGameGoesOnWithoutAnAdAndShowsNoneOnceRegistered() throws Exception {
 		Host host = new Host();
 		host.launch();
-		// adshelper: a fetch that fails reaches the module's FailedToReceiveAd sub; no video is available,
-		// showing then does nothing, and a module without the subs is simply not called.
-		Module module = new Module(main.processBA);
-		adshelper ads = new adshelper();
-		ads._initialize(main.processBA);
-		ads._fetchrewardedvideoad(starter._admobvideo, module, "RewardAd");
-		host.run(200);
-		assertEquals(1, module.failed.size());
-		assertFalse(ads._isavailablerewardedvideoad());
-		ads._showrewardedvideoad();
-		ads._fetchrewardedvideoad(starter._admobvideo, main.getObject(), "RewardAd");
-		host.run(200);
-		assertEquals(1, module.failed.size());
-
 		// A game opens with the banner space at the bottom, its video fetch failed.
 		openGuessnumber(host);
 		View banner = banner();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -113,10 +114,12 @@ public class AwardsTest {
 	}
 
 	@Test
-	public void machinePulsesAndOffersAToyOrSaysAllAreWon() throws Exception {
+	public void machinePulsesGivesAToyNotWonForHundredTicketsOrSaysAllAreWon() throws Exception {
 		Host host = new Host();
 		host.launch();
-		cpublic._saveticket(main.processBA, 50);
+		for (int toy = 0; toy < 5; toy++)
+			cpublic._saveaward(main.processBA, toy);
+		cpublic._saveticket(main.processBA, 150);
 		assertTrue("the machine pulses at 100 tickets", openAwards(host) < 0.95f);
 		host.tap(awards.mostCurrent._btawardmachine.getObject());
 		host.run(300);
@@ -125,15 +128,25 @@ public class AwardsTest {
 		host.tap(50.1f, 67.2f); // get
 		host.run(500);
 		assertEquals(awardmachine.class, host.current().getClass());
+		int toy = awardmachine._intnewtoy;
+		assertTrue("a toy not won yet: " + toy, toy >= 5 && toy < 21);
+		assertEquals(100, cpublic._getticketcount(main.processBA));
+		List<Object> owned = cpublic._getawards(main.processBA).getObject();
+		assertEquals(6, owned.size());
+		assertEquals(toy, (int) anywheresoftware.b4a.BA.ObjectToNumber(owned.get(0)));
+		assertTrue("the toy is shown", awardmachine.mostCurrent._imgtoy.getObject().getBackground() instanceof BitmapDrawable);
 		host.back();
 		host.run(500);
+		assertEquals(awards.class, host.current().getClass());
+		assertEquals("awards refreshed its label", "100", awards.mostCurrent._lblmyticket.getText());
+		assertEquals("and its shelves, new toy first", toy, shelf().get(0));
 		host.back();
 		host.run(500);
 		assertEquals(main.class, host.current().getClass());
+		assertEquals("main's shelf shows it too", 6, main.mostCurrent._pnlshelf.getObject().getChildCount());
 
-		for (Object toy : cpublic._getremainingawards(main.processBA).getObject())
-			cpublic._saveaward(main.processBA, (int) anywheresoftware.b4a.BA.ObjectToNumber(toy));
-		cpublic._saveticket(main.processBA, 100);
+		for (Object left : cpublic._getremainingawards(main.processBA).getObject())
+			cpublic._saveaward(main.processBA, (int) anywheresoftware.b4a.BA.ObjectToNumber(left));
 		openAwards(host);
 		host.tap(awards.mostCurrent._btawardmachine.getObject());
 		host.run(300);

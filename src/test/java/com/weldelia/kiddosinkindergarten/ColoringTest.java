@@ -31,7 +31,7 @@ public class ColoringTest {
 	static void drag(Host host, float x1, float y1, float x2, float y2) throws Exception {
 		View root = host.current().getWindow().getDecorView();
 		float w = root.getWidth() / 100f, h = root.getHeight() / 100f;
-		host.drag(x1 * w, y1 * h, x2 * w, y2 * h, 10, 10);
+		host.drag(x1 * w, y1 * h, x2 * w, y2 * h, 10, 10, 0);
 	}
 
 	/** The colour the screen shows at (x,y) percent of the screen (what a look at the display gives). */

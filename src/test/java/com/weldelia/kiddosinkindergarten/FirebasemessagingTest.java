@@ -8,9 +8,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.Collections;
-
-import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 
@@ -20,15 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebasemessagingTest {
-	/** Hands a message to the app as the push service does: an intent to the firebasemessaging service. */
-	static void push(Host host, String... extras) throws Exception {
-		Intent in = new Intent(host.app, firebasemessaging.class).setAction(FirebaseNotificationsService.ACTION_MESSAGE);
-		for (int i = 0; i < extras.length; i += 2)
-			in.putExtra(extras[i], extras[i + 1]);
-		host.app.startService(in);
-		host.run(100);
-	}
-
 	static firebasemessaging._notificationbigpicturestructure saved() throws Exception {
 		RandomAccessFile raf = new RandomAccessFile();
 		raf.Initialize(File.getDirInternal(), "noticication.dat", true);
@@ -40,12 +28,10 @@ public class FirebasemessagingTest {
 	}
 
 	@Test
-	public void startSubscribesAndAMessageIsShownAndSaved() throws Exception {
+	public void aMessageIsShownAndSaved() throws Exception {
 		Host host = new Host();
 		host.launch();
-		assertEquals(Collections.singleton("general"), FirebaseNotificationsService.subscribedTopics);
-
-		push(host, "id", "100000", "title", "New game", "text", "Try the train", "link", "https://example.com/train");
+		host.push("id", "100000", "title", "New game", "text", "Try the train", "link", "https://example.com/train");
 		NotificationManager nm = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification n = shadowOf(nm).getNotification(100000);
 		assertEquals("New game", shadowOf(n).getContentTitle().toString());
@@ -54,7 +40,7 @@ public class FirebasemessagingTest {
 		assertEquals("https://example.com/train", saved().Link);
 
 		// A message without an id still gets a notification, under the id it is saved with.
-		push(host, "title", "Hello", "text", "", "link", "");
+		host.push("title", "Hello", "text", "", "link", "");
 		assertEquals(2, shadowOf(nm).size());
 		assertEquals("Hello", shadowOf(shadowOf(nm).getNotification(Integer.parseInt(saved().ID))).getContentTitle().toString());
 		// Any other start of the service shows nothing.

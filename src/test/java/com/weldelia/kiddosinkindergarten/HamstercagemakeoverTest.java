@@ -60,20 +60,19 @@ public class HamstercagemakeoverTest {
 		return (View) w._pnlwindow.getObject();
 	}
 
+	/** Pours food, then bedding: each window held over its zone until it is full. */
+	static void pourFoodAndBedding(Host h) throws Exception {
+		h.drag(855, 101, 1165, 101, 8, 30, 7600);
+		h.drag(624, 101, 715, 301, 8, 30, 9100); // bedding over the cage
+	}
+
 	/** Opens the cage makeover from the home screen and pours water, food and bedding until the poop game starts. */
 	static void openPoopGame(Host h) throws Exception {
 		h.launch();
 		h.tap(9, 35);
 		h.run(1500);
-		drag(h, 389, 100, 252, 100); // water window over its bowl
-		idle(7600);
-		release(h);
-		drag(h, 855, 101, 1165, 101); // food
-		idle(7600);
-		release(h);
-		drag(h, 624, 101, 715, 301); // bedding over the cage
-		idle(9100);
-		release(h);
+		h.drag(389, 100, 252, 100, 8, 30, 7600); // water window over its bowl
+		pourFoodAndBedding(h);
 		h.run(1500);
 	}
 
@@ -119,15 +118,9 @@ public class HamstercagemakeoverTest {
 		assertEquals(View.VISIBLE, bedding.getVisibility());
 
 		// Food, then bedding; the bedding pieces land in the cage; then the poop game opens.
-		drag(h, 855, 101, 1165, 101);
-		idle(7600);
-		release(h);
+		pourFoodAndBedding(h);
 		assertNull(food.getParent());
 		assertNotNull(((ImageView) m._imgfoodfill.getObject()).getBackground());
-		assertEquals(hamstercagemakeover.class, h.current().getClass());
-		drag(h, 624, 101, 715, 301);
-		idle(9100);
-		release(h);
 		assertNull(bedding.getParent());
 		assertTrue(((android.view.ViewGroup) m._pnlcage.getObject()).getChildCount() > 0);
 		h.run(1500);

@@ -5,20 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -27,13 +34,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 
 /**
  * The host's part under Robolectric, as a phone would do it: starts the launcher activity from the
  * manifest, creates the services and activities the app starts, finishes what the app finishes,
- * runs the main looper for simulated time, taps and drags on the screen, presses back and saves
- * the screen.
+ * runs the main looper for simulated time, taps and drags on the screen (a tap goes to a dialog
+ * while one shows), presses back, delivers push messages, taps notifications and saves the screen
+ * with the dialog over it.
  */
 final class Host {
 	final Application app = RuntimeEnvironment.getApplication();
@@ -89,6 +100,8 @@ final class Host {
 			// An intent for another app (a link to view) has nothing here to open.
 			if (intent.getComponent() != null)
 				start(intent);
+			else
+				System.out.println("play: opens " + intent.getAction() + " " + intent.getData());
 		for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
 			if (!c.get().isFinishing())
 				continue;
@@ -103,15 +116,34 @@ final class Host {
 		}
 	}
 
-	/** Taps the screen at x, y percent of its size. */
+	/** The dialog showing over the screen, or null. */
+	static Dialog dialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing() ? d : null;
+	}
+
+	/** Where a dialog's window stands on the screen: centred, as a phone places it. */
+	private int[] dialogAt(Dialog d) {
+		View root = current().getWindow().getDecorView(), dv = d.getWindow().getDecorView();
+		return new int[] {(root.getWidth() - dv.getWidth()) / 2, (root.getHeight() - dv.getHeight()) / 2};
+	}
+
+	/** Taps the screen at x, y percent of its size; while a dialog shows, the tap goes to the dialog. */
 	void tap(float xPercent, float yPercent) throws Exception {
-		Activity a = current();
-		View root = a.getWindow().getDecorView();
+		View root = current().getWindow().getDecorView();
 		float x = root.getWidth() * xPercent / 100, y = root.getHeight() * yPercent / 100;
+		Dialog d = dialog();
+		Window.Callback target = current();
+		if (d != null) {
+			int[] at = dialogAt(d);
+			x -= at[0];
+			y -= at[1];
+			target = d;
+		}
 		long t = SystemClock.uptimeMillis();
-		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		run(50);
-		a.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		target.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 	}
 
 	/** Taps the middle of a view. */
@@ -149,14 +181,14 @@ final class Host {
 	void drag(View v, float x, float y) throws Exception {
 		int[] at = new int[2];
 		v.getLocationInWindow(at);
-		drag(at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, x, y, 5, 20);
+		drag(at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, x, y, 5, 20, 0);
 	}
 
 	/**
 	 * A finger drag from x0, y0 to x1, y1 (window pixels), as a device sends it: down, then moves in steps ms apart,
-	 * up ms after the last move, then 50 ms of looper.
+	 * held still there for hold ms more, up ms + hold after the last move, then 50 ms of looper.
 	 */
-	void drag(float x0, float y0, float x1, float y1, int moves, long ms) throws Exception {
+	void drag(float x0, float y0, float x1, float y1, int moves, long ms, long hold) throws Exception {
 		Activity a = current();
 		long t = SystemClock.uptimeMillis();
 		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
@@ -165,7 +197,7 @@ final class Host {
 			a.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
 					x0 + (x1 - x0) * i / moves, y0 + (y1 - y0) * i / moves, 0));
 		}
-		run(ms);
+		run(ms + hold);
 		a.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
 		run(50);
 	}
@@ -176,11 +208,34 @@ final class Host {
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
-	/** Saves the current screen as a PNG. */
+	/** Hands a message in as the push service delivers one: an intent to the firebasemessaging service. */
+	void push(String... extras) throws Exception {
+		Intent in = new Intent(app, firebasemessaging.class).setAction(FirebaseNotificationsService.ACTION_MESSAGE);
+		for (int i = 0; i < extras.length; i += 2)
+			in.putExtra(extras[i], extras[i + 1]);
+		app.startService(in);
+		run(100);
+	}
+
+	/** Taps the newest notification: sends what it was given to start. */
+	void tapNotification() throws Exception {
+		StatusBarNotification[] all = shadowOf(app.getSystemService(NotificationManager.class)).getActiveNotifications();
+		Arrays.stream(all).max(Comparator.comparingLong(StatusBarNotification::getPostTime)).get().getNotification().contentIntent.send();
+	}
+
+	/** Saves the current screen as a PNG, a showing dialog over it. */
 	File shot(File dir, String name) throws Exception {
 		View root = current().getWindow().getDecorView();
 		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(b));
+		Canvas c = new Canvas(b);
+		root.draw(c);
+		Dialog d = dialog();
+		if (d != null) {
+			int[] at = dialogAt(d);
+			c.drawColor(Color.argb(153, 0, 0, 0));
+			c.translate(at[0], at[1]);
+			d.getWindow().getDecorView().draw(c);
+		}
 		dir.mkdirs();
 		File f = new File(dir, name + ".png");
 		try (FileOutputStream out = new FileOutputStream(f)) {

@@ -45,6 +45,7 @@ public class MagichatTest {
 		ShadowMediaPlayer guide = shadowOf(m._mpguidevoice.getObject());
 		assertTrue(Arrays.asList(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.PLAYBACK_COMPLETED).contains(guide.getState()));
 		int tickets = cpublic._getticketcount(magichat.processBA);
+		int views = m._pnltotal.getObject().getChildCount();
 
 		for (int batch = 0; batch < 3; batch++) {
 			// The stick brings three shapes out of the hat.
@@ -81,12 +82,14 @@ public class MagichatTest {
 		int won = cpublic._getticketcount(magichat.processBA) - tickets;
 		assertTrue("won " + won, won == 5 || won == 10 || won == 20);
 
-		// Replay: the gift goes, the count restarts and the next board comes out of the hat.
+		// Replay: the gift goes, the count restarts and the next board comes out of the hat, in windows initialized
+		// again: their old views are gone.
 		host.tap(50, 89);
 		host.run(4000);
 		assertNull(m._pnlgift.getObject().getParent());
 		assertEquals(0, magichat._intdocked);
 		assertEquals(3, waiting(m).size());
+		assertEquals(views, m._pnltotal.getObject().getChildCount());
 		// Back leaves the screen.
 		host.back();
 		host.run(500);

@@ -33,7 +33,7 @@ public class NotificationlauncherTest {
 		Host host = new Host();
 		host.launch();
 		NotificationManager nm = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
-		FirebasemessagingTest.push(host, "id", "12", "title", "Colouring", "text", "New pictures", "link", "https://example.com/c");
+		host.push("id", "12", "title", "Colouring", "text", "New pictures", "link", "https://example.com/c");
 		tap(host, nm, 12);
 		assertNull(shadowOf(nm).getNotification(12));
 		Intent view = shadowOf(host.app).getNextStartedActivity();
@@ -43,7 +43,7 @@ public class NotificationlauncherTest {
 				.anyMatch(i -> "android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(i.getAction())));
 
 		// A message without a link: the tap only removes the notification.
-		FirebasemessagingTest.push(host, "id", "13", "title", "Hello", "text", "", "link", "");
+		host.push("id", "13", "title", "Hello", "text", "", "link", "");
 		tap(host, nm, 13);
 		assertNull(shadowOf(nm).getNotification(13));
 		assertNull(shadowOf(host.app).getNextStartedActivity());

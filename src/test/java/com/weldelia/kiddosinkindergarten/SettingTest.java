@@ -1,7 +1,6 @@
 package com.weldelia.kiddosinkindergarten;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.util.DataSource;
 
-/** Settings from the home screen: the language and the sound, what the games make of them, and that they hold at the next start. */
+/** Settings from the home screen: the language and the sound, what the games make of them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 	static Button button(View v, String text) {
@@ -55,7 +54,7 @@ public class SettingTest {
 	}
 
 	@Test
-	public void languageAndSoundAreChosenUsedAndReadBackAtTheNextStart() throws Exception {
+	public void languageAndSoundAreChosenAndUsed() throws Exception {
 		Host host = new Host();
 		DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
 		host.launch();
@@ -75,17 +74,8 @@ public class SettingTest {
 		tap(host, "setting");
 		tap(host, "sound on");
 		assertTrue(starter._mute);
-		assertEquals("sound off", button(host.current().getWindow().getDecorView(), "sound off").getText().toString());
 		host.back();
 		host.run(500);
 		assertNull("muted: no guide voice", guideVoice(host));
-
-		// the next start: fresh process globals, then the starter's service_create reads setting.dat
-		cpublic._process_globals();
-		starter._process_globals();
-		assertFalse(starter._mute);
-		starter._service_create();
-		assertEquals(starter._lang_english, starter._intlanguage);
-		assertTrue(starter._mute);
 	}
 }

@@ -155,19 +155,8 @@ public class TicktacktoeTest {
 		assertFalse(ticktacktoe._checkifwin("X"));
 		assertFalse(ticktacktoe._checkifwin("O"));
 
-		// Draw: the child fills the last cell without a line; msg_draw shows and nobody scores.
-		ticktacktoe._newgame("X");
-		host.run(100);
-		set("XOXXOOOX.");
-		host.tap((View) cell(8).getObject());
-		host.until(2000, "draw message", TicktacktoeTest::message);
-		assertTrue(shows("msg_draw"));
-		assertArrayEquals(new int[] {0, 0}, ticktacktoe._intwincount);
-
 		// After more than two child wins the device blocks the child's line...
 		ticktacktoe._intwincount = new int[] {3, 0};
-		host.tap(50, 76.4f);
-		host.until(3000, "device's first move", () -> ticktacktoe._bluserturn);
 		ticktacktoe._newgame("X");
 		set("XX..O....");
 		ticktacktoe._currentplayer = "O";

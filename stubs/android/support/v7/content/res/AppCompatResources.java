@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public final class AppCompatResources {
-  private AppCompatResources() {}
+	private AppCompatResources() {}
 
-  public static Drawable getDrawable(Context context, int resId) { return context.getDrawable(resId); }
+	public static Drawable getDrawable(Context context, int resId) { return context.getDrawable(resId); }
 }
