@@ -27,13 +27,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColoringTest {
-	/** A finger drag from (x1,y1) to (x2,y2), in percent of the screen: down, ten moves 10 ms apart, up. */
-	static void drag(Host host, float x1, float y1, float x2, float y2) throws Exception {
-		View root = host.current().getWindow().getDecorView();
-		float w = root.getWidth() / 100f, h = root.getHeight() / 100f;
-		host.drag(x1 * w, y1 * h, x2 * w, y2 * h, 10, 10, 0);
-	}
-
 	/** The colour the screen shows at (x,y) percent of the screen (what a look at the display gives). */
 	static int screenPixel(Host host, float x, float y) {
 		View root = host.current().getWindow().getDecorView();
@@ -111,7 +104,7 @@ public class ColoringTest {
 		host.tap(coloring.mostCurrent._imgcrayon[3].getObject());
 		host.run(400);
 		assertTrue(coloring.mostCurrent._imgcrayon[3].getLeft() < coloring.mostCurrent._imgcrayon[4].getLeft());
-		drag(host, 40, 50, 70, 50);
+		host.drag(40, 50, 70, 50, 0);
 		assertEquals(colour(3), screenPixel(host, 55, 50));
 		// The eraser wobbles and paints white over it.
 		View eraser = coloring.mostCurrent._imgeraser.getObject();
@@ -122,7 +115,7 @@ public class ColoringTest {
 			wobble = Math.max(wobble, Math.abs(eraser.getRotation()));
 		ShadowChoreographer.setPaused(false);
 		assertTrue(wobble > 1);
-		drag(host, 55, 40, 55, 60);
+		host.drag(55, 40, 55, 60, 0);
 		assertEquals(Color.WHITE, screenPixel(host, 55, 50));
 		assertEquals(colour(3), screenPixel(host, 45, 50));
 		// New page clears the canvas.
@@ -142,7 +135,7 @@ public class ColoringTest {
 		// A thumbnail loads its pattern's outline over the canvas and its sample as the preview, and closes the picker.
 		host.tap(coloring.mostCurrent._imgcrayon[3].getObject());
 		host.run(400);
-		drag(host, 40, 50, 70, 50);
+		host.drag(40, 50, 70, 50, 0);
 		assertEquals(colour(3), screenPixel(host, 45, 50));
 		int n = sameOutline(loaded(host, outline), "coloring/pattern/1.webp") ? 0 : 1; // one not shown yet
 		host.tap(coloring.mostCurrent._imgsticker.getObject());
@@ -166,7 +159,7 @@ public class ColoringTest {
 		Host host = open();
 		host.tap(coloring.mostCurrent._imgcrayon[5].getObject());
 		host.run(400);
-		drag(host, 40, 50, 70, 50);
+		host.drag(40, 50, 70, 50, 0);
 		// Refused: the question is asked, nothing is written and no success dialog follows.
 		shadowOf(host.app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		host.tap(coloring.mostCurrent._imgsave.getObject());

@@ -184,6 +184,13 @@ final class Host {
 		drag(at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, x, y, 5, 20, 0);
 	}
 
+	/** A finger drag between two points in percent of the screen: ten moves 10 ms apart, held hold ms before it lifts. */
+	void drag(float x0Percent, float y0Percent, float x1Percent, float y1Percent, long hold) throws Exception {
+		View root = current().getWindow().getDecorView();
+		float w = root.getWidth() / 100f, h = root.getHeight() / 100f;
+		drag(x0Percent * w, y0Percent * h, x1Percent * w, y1Percent * h, 10, 10, hold);
+	}
+
 	/**
 	 * A finger drag from x0, y0 to x1, y1 (window pixels), as a device sends it: down, then moves in steps ms apart,
 	 * held still there for hold ms more, up ms + hold after the last move, then 50 ms of looper.

@@ -1,7 +1,6 @@
 package com.weldelia.kiddosinkindergarten;
 
 import static com.weldelia.kiddosinkindergarten.ColoringTest.confirm;
-import static com.weldelia.kiddosinkindergarten.ColoringTest.drag;
 import static com.weldelia.kiddosinkindergarten.ColoringTest.near;
 import static com.weldelia.kiddosinkindergarten.ColoringTest.saved;
 import static com.weldelia.kiddosinkindergarten.ColoringTest.screenPixel;
@@ -36,17 +35,17 @@ public class PaintingTest {
 		host.run(1500);
 		assertEquals(painting.class, host.current().getClass());
 		// The first marker draws until another is picked; the picked one sticks out.
-		drag(host, 20, 30, 60, 30);
+		host.drag(20, 30, 60, 30, 0);
 		assertEquals(colour(0), screenPixel(host, 40, 30));
 		host.tap(painting.mostCurrent._imgmarker[5].getObject());
 		host.run(400);
 		assertTrue(painting.mostCurrent._imgmarker[5].getLeft() < painting.mostCurrent._imgmarker[0].getLeft());
-		drag(host, 20, 50, 60, 50);
+		host.drag(20, 50, 60, 50, 0);
 		assertEquals(colour(5), screenPixel(host, 40, 50));
 		// The eraser paints white.
 		host.tap(painting.mostCurrent._imgeraser.getObject());
 		host.run(400);
-		drag(host, 40, 20, 40, 60);
+		host.drag(40, 20, 40, 60, 0);
 		assertEquals(Color.WHITE, screenPixel(host, 40, 50));
 		assertEquals(colour(5), screenPixel(host, 30, 50));
 

@@ -3,7 +3,6 @@ package com.weldelia.kiddosinkindergarten;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
-import android.view.View;
 
 import java.io.File;
 
@@ -54,10 +53,8 @@ public class Play {
 			} else if (step.contains(">")) {
 				String[] p = step.split(">");
 				String[] a = p[0].split(","), b = p[1].split(",");
-				View root = host.current().getWindow().getDecorView();
-				float w = root.getWidth() / 100f, h = root.getHeight() / 100f;
-				host.drag(Float.parseFloat(a[0]) * w, Float.parseFloat(a[1]) * h, Float.parseFloat(b[0]) * w,
-						Float.parseFloat(b[1]) * h, 10, 20, p.length > 2 ? Long.parseLong(p[2]) : 0);
+				host.drag(Float.parseFloat(a[0]), Float.parseFloat(a[1]), Float.parseFloat(b[0]), Float.parseFloat(b[1]),
+						p.length > 2 ? Long.parseLong(p[2]) : 0);
 			} else if (!step.equals("wait")) {
 				String[] xy = step.split(",");
 				host.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
