@@ -18,11 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationlauncherTest {
 	/**
-	 * Taps the notification: sends its PendingIntent and runs the service it starts. (Host would also
-	 * follow the VIEW intent, which names no activity of the app, so the service is run here.)
+	 * Taps the newest notification and runs the service it starts. (Host would also follow the VIEW
+	 * intent, which names no activity of the app, so the service is run here.)
 	 */
-	static void tap(Host host, NotificationManager nm, int id) throws Exception {
-		shadowOf(nm).getNotification(id).contentIntent.send();
+	static void tap(Host host) throws Exception {
+		host.tapNotification();
 		Intent started = shadowOf(host.app).getNextStartedService();
 		assertEquals(notificationlauncher.class.getName(), started.getComponent().getClassName());
 		Robolectric.buildService(notificationlauncher.class, started).create().startCommand(0, 1);
@@ -34,7 +34,7 @@ public class NotificationlauncherTest {
 		host.launch();
 		NotificationManager nm = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
 		host.push("id", "12", "title", "Colouring", "text", "New pictures", "link", "https://example.com/c");
-		tap(host, nm, 12);
+		tap(host);
 		assertNull(shadowOf(nm).getNotification(12));
 		Intent view = shadowOf(host.app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -44,7 +44,7 @@ public class NotificationlauncherTest {
 
 		// A message without a link: the tap only removes the notification.
 		host.push("id", "13", "title", "Hello", "text", "", "link", "");
-		tap(host, nm, 13);
+		tap(host);
 		assertNull(shadowOf(nm).getNotification(13));
 		assertNull(shadowOf(host.app).getNextStartedActivity());
 	}
