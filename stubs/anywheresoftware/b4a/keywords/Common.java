@@ -58,6 +58,10 @@ public class Common {
 		return Math.min(a, b);
 	}
 
+	public static double Max(double a, double b) {
+		return Math.max(a, b);
+	}
+
 	public static double Sin(double r) {
 		return Math.sin(r);
 	}

@@ -1,5 +1,5 @@
 // Stand-in for Andrew Graham's Encryption library Base64 class (string to Base64), written from its callers in this app.
-// It decodes nothing: no line of the app calls DecodeStoS, and the strings the app hides must stay hidden.
+// It decodes nothing: DecodeStoS's one caller, cpublic._frombase64, is called by no line of the app, and the strings the app hides must stay hidden.
 package anywheresoftware.b4a.agraham.encryption;
 
 import java.io.UnsupportedEncodingException;

@@ -344,7 +344,7 @@ return "";
 }
 public String  _resize(int _width,int _height) throws Exception{
 // Keeps the top left corner; the size never goes below the minimums.
-_pnlwindow.SetLayout(_getleft(),_gettop(),Math.max(_width,_minimumwidthafterresize),Math.max(_height,_minimumheightafterresize));
+_pnlwindow.SetLayout(_getleft(),_gettop(),(int) (anywheresoftware.b4a.keywords.Common.Max(_width,_minimumwidthafterresize)),(int) (anywheresoftware.b4a.keywords.Common.Max(_height,_minimumheightafterresize)));
 return "";
 }
 public String  _setaftermovelistener(String _sub) throws Exception{
