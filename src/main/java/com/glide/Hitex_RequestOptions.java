@@ -205,7 +205,7 @@ public class Hitex_RequestOptions extends AbsObjectWrapper<RequestOptions> {
 	public Hitex_RequestOptions DiskCacheStrategy(final String value) {
 
 		// Any case is accepted, and a name not listed leaves the disk cache strategy as it was.
-		switch (value.toUpperCase()) {
+		switch (value.toUpperCase(BA.cul)) {
 			case "ALL":
 		          getObject().diskCacheStrategy(DiskCacheStrategy.ALL);
 			      break;
@@ -238,7 +238,9 @@ public class Hitex_RequestOptions extends AbsObjectWrapper<RequestOptions> {
 
 	public Hitex_RequestOptions DisallowHardwareConfig(final boolean flag) {
 
-        getObject().disallowHardwareConfig();
+        if (flag) {
+            getObject().disallowHardwareConfig();
+        }
         return this;
     }
 
@@ -275,7 +277,9 @@ public class Hitex_RequestOptions extends AbsObjectWrapper<RequestOptions> {
 		       compressFormat = Bitmap.CompressFormat.WEBP;
 			   break;
 		}
-		setObject(getObject().encodeFormat(compressFormat));
+		if (compressFormat != null) {
+			setObject(getObject().encodeFormat(compressFormat));
+		}
 		return this;
     }
 
@@ -425,7 +429,9 @@ public class Hitex_RequestOptions extends AbsObjectWrapper<RequestOptions> {
 				 break;
 	    }
 
-		setObject(getObject().priority(priority));
+		if (priority != null) {
+			setObject(getObject().priority(priority));
+		}
 		return this;
 	}
 
