@@ -515,6 +515,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 // Rendering is stopped only when the user closes the screen; a plain pause leaves it running.
 if (_userclosed==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._sp.Release();
 if (mostCurrent._particleview.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 try { 
 mostCurrent._particleview.StopRendering();
@@ -654,7 +655,7 @@ try {
 // hide the scroll bar and disable the over-scroll effect
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(mostCurrent._sv.getObject());
-_r.RunMethod2("setHorizontalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
+_r.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
 // 2 is View.OVER_SCROLL_NEVER.
 _r.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
  } 
