@@ -44,6 +44,10 @@ public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
 		getObject().resume(streamId);
 	}
 
+	public void Unload(int soundId) {
+		getObject().unload(soundId);
+	}
+
 	public void Release() {
 		getObject().release();
 	}

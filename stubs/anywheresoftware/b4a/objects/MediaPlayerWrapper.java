@@ -68,6 +68,11 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 		}
 	}
 
+	public void Release() {
+		prepared = false;
+		getObject().release();
+	}
+
 	public boolean IsPlaying() {
 		return prepared && getObject().isPlaying();
 	}

@@ -493,6 +493,7 @@ try {
 mostCurrent._sp.Release();
 _exoplayer.Release();
 _exoplayerring.Release();
+mostCurrent._mpringtone.Release();
  } 
        catch (Exception e18) {
 			processBA.setLastException(e18);
@@ -1218,6 +1219,7 @@ mostCurrent._btchangemood.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Co
 final int step3 = 1;
 final int limit3 = (int) (_intkeypadtone.length-1);
 for (_i = (int) (0); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3))) {
+mostCurrent._sp.Unload(_intkeypadtone[_i]);
 _intkeypadtone[_i] = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"babyphone\\phonesound\\dial_"+BA.NumberToString(_i)+".mp3");
  }
 };
@@ -1228,6 +1230,7 @@ _langname = mostCurrent._cpublic._getselectedlanguagename(mostCurrent.activityBA
 final int step7 = 1;
 final int limit7 = (int) (_intkeypadtone.length-1);
 for (_i = (int) (0); (step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7); _i = ((int)(0 + _i + step7))) {
+mostCurrent._sp.Unload(_intkeypadtone[_i]);
 _intkeypadtone[_i] = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound\\"+_langname+"\\number_"+BA.NumberToString(_i)+".mp3");
  }
 };
