@@ -490,6 +490,9 @@ mostCurrent._mpguidevoice.Stop();
 			processBA.setLastException(e8);
 anywheresoftware.b4a.keywords.Common.LogImpl("77602187",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
+if (_userclosed==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e14) {
 			processBA.setLastException(e14);
