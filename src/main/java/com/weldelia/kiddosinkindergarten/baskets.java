@@ -485,6 +485,9 @@ mostCurrent._sp.Release();
 // catch.
 try {
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e9) {
 			processBA.setLastException(e9);
