@@ -506,6 +506,9 @@ try { if (_userclosed==anywheresoftware.b4a.keywords.Common.True) {
 mostCurrent._sp.Release();
  };
 try { mostCurrent._mpguidevoice.Stop();
+if (_userclosed==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e13) {
 			processBA.setLastException(e13);
@@ -1215,8 +1218,11 @@ _out = new File.OutputStreamWrapper();
 // only the exception message is logged and the success dialog is skipped.
 _out = File.OpenOutput(File.getDirRootExternal(),_sfilename,anywheresoftware.b4a.keywords.Common.False);
 // Quality 100 is the highest JPEG quality that Bitmap.compress accepts, on a 0 to 100 scale.
+try {
 _bm.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+} finally {
 _out.Close();
+}
 if (true) break;
 
 case 7:
