@@ -645,8 +645,8 @@ return "";
 }
 /**
  * Fits the text to the label by binary search on the text size. It starts at 72 and moves by a
- * step that halves each round: 36, 18, 9, 4.5 and so on. The loop ends only once the step is 0.5
- * or less and the measured text fits, so the result can err slightly small but never too tall.
+ * step that halves each round while above 0.5: 36, 18, 9, 4.5 and so on. The loop ends once the
+ * step is 0.5 or less and the measured text fits, or once the size can drop no further.
  */
 public static String  _settextsize(anywheresoftware.b4a.BA _uba,anywheresoftware.b4a.objects.LabelWrapper _lblq,String _text1) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
@@ -667,8 +667,9 @@ _newsize = _lblq.getTextSize();
 // height.
 _realheight = (int) (_su.MeasureMultilineTextHeight(_lblq.getObject(),BA.ObjectToCharSequence(_text1))+_padding);
 // halve the step each round until the text just fits the label height
-while ((_newsize>0.5 || _realheight>_lblq.getHeight())) {
-_newsize = (float) (_newsize/(double)2);
+while ((_newsize>0.5 || (_realheight>_lblq.getHeight() && _lblq.getTextSize()>_newsize))) {
+if (_newsize>0.5) { 
+_newsize = (float) (_newsize/(double)2);};
 // The height is measured at the current size before that size is changed, so each round tests the
 // size set in the previous round.
 _realheight = (int) (_su.MeasureMultilineTextHeight(_lblq.getObject(),BA.ObjectToCharSequence(_text1))+_padding);
