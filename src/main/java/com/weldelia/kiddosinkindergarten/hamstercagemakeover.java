@@ -689,6 +689,9 @@ _tmbedding.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
 try {
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e9) {
 			processBA.setLastException(e9);
