@@ -539,6 +539,9 @@ mostCurrent._mpguidevoice.Stop();
 			processBA.setLastException(e10);
 anywheresoftware.b4a.keywords.Common.LogImpl("723003150",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e15) {
 			processBA.setLastException(e15);
@@ -1232,7 +1235,7 @@ state = 38;
 // a catch counts when the touch lies within _boxsize of the laser's top-left corner (_x, _y) on
 // each axis, so the accepted square is twice _boxsize wide; with a 54 px box and the corner at
 // (500, 300), x must be strictly between 446 and 554 and y strictly between 246 and 354
-if (_tx>_x-_boxsize && _tx<_x+_boxsize && _ty>_y-_boxsize && _ty<_y+_boxsize) { 
+if (_timer1.getEnabled() && _tx>_x-_boxsize && _tx<_x+_boxsize && _ty>_y-_boxsize && _ty<_y+_boxsize) { 
 state = 18;
 }else {
 state = 37;

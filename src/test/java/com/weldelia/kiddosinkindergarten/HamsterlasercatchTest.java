@@ -58,14 +58,17 @@ public class HamsterlasercatchTest {
 		}
 		assertTrue(xs.size() > 2 && ys.size() > 2);
 
-		// A touch away from the laser brings the paw there but catches nothing; a touch on it catches it.
+		// A touch away from the laser brings the paw there but catches nothing; a touch on it catches it,
+		// once even when a second touch follows before it jumps away.
 		View paw = (View) l._imgpaw.getObject(), field = (View) l._pnllazer.getObject();
 		float away = hamsterlasercatch._x > field.getWidth() / 2 ? hamsterlasercatch._x - 400 : hamsterlasercatch._x + 400;
 		tapAt(h, away, field.getHeight() / 2);
 		h.run(300);
 		assertEquals(20, hamsterlasercatch._inttocatched);
 		assertEquals(away, paw.getLeft() + field.getWidth() * 4 / 100f, 2);
-		tapLaser(h);
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i < 2; i++)
+			field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, Math.max(hamsterlasercatch._x, 0) + 1, Math.max(hamsterlasercatch._y, 0) + 1, 0));
 		h.run(200);
 		assertEquals(19, hamsterlasercatch._inttocatched);
 		assertEquals("19", caughtLabel());
@@ -75,7 +78,7 @@ public class HamsterlasercatchTest {
 		idle(30000);
 		assertTrue(l._pnlshowwinnermsg.getVisible());
 		assertFalse(hamsterlasercatch._timer1.getEnabled());
-		long t = SystemClock.uptimeMillis();
+		t = SystemClock.uptimeMillis();
 		field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, hamsterlasercatch._x + 1, hamsterlasercatch._y + 1, 0));
 		h.run(300);
 		assertEquals(19, hamsterlasercatch._inttocatched);
