@@ -490,6 +490,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("756885267",BA.ObjectToString(anywh
 try {
 // The guide voice is stopped on every pause, closed or not.
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e20) {
 			processBA.setLastException(e20);
