@@ -500,6 +500,10 @@ mostCurrent._mpguidevoice.Stop();
 			processBA.setLastException(e9);
 anywheresoftware.b4a.keywords.Common.LogImpl("716187402",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
+// When the user closes the activity, the guide player is also released.
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e13) {
 			processBA.setLastException(e13);
