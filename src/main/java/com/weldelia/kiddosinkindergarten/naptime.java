@@ -471,6 +471,8 @@ mostCurrent._mpguidevoice.Stop();
 anywheresoftware.b4a.keywords.Common.LogImpl("79633802",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
 _stoplullaby();
+if (_userclosed) { 
+mostCurrent._mp.Release();};
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);
