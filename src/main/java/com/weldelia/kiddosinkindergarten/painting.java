@@ -1038,8 +1038,11 @@ this.state = 7;
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._sfilename,anywheresoftware.b4a.keywords.Common.False);
 // Written as JPEG at quality 100 into the external storage root.
+try {
 _bm.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+} finally {
 _out.Close();
+}
  if (true) break;
 
 case 7:
