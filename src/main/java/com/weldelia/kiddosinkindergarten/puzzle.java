@@ -972,6 +972,7 @@ public class puzzle extends Activity implements B4AActivity {
      */
     public static String _initsounds() throws Exception {
         try {
+            mostCurrent._sp.Release();
             mostCurrent._sp.Initialize(10);
             _intwhooshin = mostCurrent._sp.Load(File.getDirAssets(), "sound\\whoosh_in.mp3");
             _intdock = mostCurrent._sp.Load(File.getDirAssets(), "sound\\tiny_click.mp3");
