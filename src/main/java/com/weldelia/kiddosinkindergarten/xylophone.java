@@ -525,6 +525,8 @@ try {
 if (_userclosed) { 
 mostCurrent._sp.Release();};
 _pausesong();
+if (_userclosed) { 
+mostCurrent._mediabg.Release();};
 // Stopped in its own try because the guide voice is only loaded when sound is not muted, and a
 // failure here must not skip the outer handler's logging.
 try {
@@ -1091,6 +1093,9 @@ _aniwl.setPersistAfter(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.AddView((android.view.View)(_xnote.getObject()),(int) (mostCurrent._pnl_keys[_n].getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.9),mostCurrent.activityBA)),(int) (mostCurrent._pnl_keys[_n].getTop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)+_mt),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10.4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (21.5),mostCurrent.activityBA));
 mostCurrent._imgbelzstick[_chubturn].BringToFront();
 _aniwl.Start((android.view.View)(_xnote.getObject()));
+// The note view is taken off the screen once its 1800 ms float has finished.
+final ImageViewWrapper _xnotedone = _xnote;
+BA.handler.postDelayed(new Runnable() { public void run() { _xnotedone.RemoveView(); } }, 1800);
 // Flips between 0 and 1, so the two sticks in _imgbelzstick strike in turn. It must stay within
 // the array's length of 2.
 _chubturn = (int) (1-_chubturn);

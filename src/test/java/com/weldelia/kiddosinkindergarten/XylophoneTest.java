@@ -40,9 +40,11 @@ public class XylophoneTest {
 		return new float[] {at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
 	}
 
-	/** Key presses so far: each one floats a note up on the activity. */
+	static int notes;
+
+	/** Key presses so far: each one floats a note up on the activity, which takes it off again when it has risen. */
 	static int notes() {
-		return ((ViewGroup) xylophone.mostCurrent._activity.getObject()).getChildCount();
+		return notes;
 	}
 
 	static int enabledKeys() {
@@ -63,6 +65,16 @@ public class XylophoneTest {
 		host.tap(42, 57);
 		host.until(2000, "xylophone", () -> host.current() instanceof xylophone);
 		xylophone x = xylophone.mostCurrent;
+		ViewGroup screen = (ViewGroup) x._activity.getObject();
+		screen.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+			public void onChildViewAdded(View parent, View child) {
+				notes++;
+			}
+
+			public void onChildViewRemoved(View parent, View child) {
+			}
+		});
+		int views = screen.getChildCount();
 		host.run(600);
 
 		// A tap on a key strikes it: a mallet moves onto it and a note flies up.
@@ -88,6 +100,8 @@ public class XylophoneTest {
 		touch(host, MotionEvent.ACTION_UP, a);
 		assertTrue(x._list_touched.getObject().isEmpty());
 		assertEquals(n + 3, notes());
+		host.run(2000);
+		assertEquals(views, screen.getChildCount());
 
 		// Background song: play, previous (1 -> 0 -> wraps to 6), next (wraps to 0, then 1, 2), pause.
 		host.tap((View) x._btbackgroundsound.getObject());
