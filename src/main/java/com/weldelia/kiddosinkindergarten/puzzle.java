@@ -1897,7 +1897,7 @@ public class puzzle extends Activity implements B4AActivity {
                                     Common.PerYToCurrent(56.7F, puzzle.mostCurrent.activityBA));
                             _pnlparent.AddView(_imgsparkel.getObject(),
                                     Common.PerXToCurrent(23.4F, puzzle.mostCurrent.activityBA),
-                                    Common.PerYToCurrent(1123.4F, puzzle.mostCurrent.activityBA),
+                                    Common.PerYToCurrent(23.4F, puzzle.mostCurrent.activityBA),
                                     Common.PerXToCurrent(28.4F, puzzle.mostCurrent.activityBA),
                                     Common.PerYToCurrent(34.7F, puzzle.mostCurrent.activityBA));
                             _pnlparent.AddView(_imgtxtgiftamount.getObject(),

@@ -90,6 +90,9 @@ public class BalloonsTest {
 		host.run(2000);
 		int won = cpublic._getticketcount(main.processBA) - before;
 		assertTrue("won " + won, Arrays.asList(5, 10, 20).contains(won));
+		// The opened gift sparkles on the screen.
+		for (ImageView v : views(giftPanel, ImageView.class, new ArrayList<ImageView>()))
+			assertTrue(top(v) < lv.Height);
 		host.tap(gifts.get(1));
 		host.run(1500);
 		assertEquals(before + won, cpublic._getticketcount(main.processBA));
