@@ -428,6 +428,9 @@ mostCurrent._sp.Release();};
  try {
  //BA.debugLine="mpGuideVoice.Stop";
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e9) {
 			processBA.setLastException(e9); //BA.debugLine="Log(LastException)";

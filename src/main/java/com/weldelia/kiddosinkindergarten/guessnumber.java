@@ -480,6 +480,9 @@ mostCurrent._sp.Release();
  };
 try {
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);

@@ -465,6 +465,9 @@ if (_userclosed) {
 mostCurrent._sp.Release();};
 try { 
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e6) {
 			processBA.setLastException(e6);

@@ -481,6 +481,9 @@ mostCurrent._sp.Release();
  };
  try {
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e) {
 			processBA.setLastException(e);

@@ -495,6 +495,9 @@ public class puzzle extends Activity implements B4AActivity {
             }
             try {
                 mostCurrent._mpguidevoice.Stop();
+                if (_userclosed) {
+                    mostCurrent._mpguidevoice.Release();
+                }
             } catch (Exception e) {
                 processBA.setLastException(e);
                 Common.LogImpl("718153482", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);

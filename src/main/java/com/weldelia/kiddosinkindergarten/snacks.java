@@ -555,6 +555,9 @@ mostCurrent._sp.Release();};
 // A failure in Stop is logged on its own and does not affect the release above.
 try { 
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7); 

@@ -464,6 +464,9 @@ mostCurrent._sp.Release();
 try {
 // Stop has its own catch, so its failure is logged without reaching the outer handler.
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);

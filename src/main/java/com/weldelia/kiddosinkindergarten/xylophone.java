@@ -531,6 +531,9 @@ mostCurrent._mediabg.Release();};
 // failure here must not skip the outer handler's logging.
 try {
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
