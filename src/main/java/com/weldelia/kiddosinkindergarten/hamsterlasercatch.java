@@ -253,8 +253,8 @@ public com.weldelia.kiddosinkindergarten.httputils2service _httputils2service = 
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        // 1 is SHOW_AS_ACTION_IF_ROOM, called by reflection for API 11 and up
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        // called by reflection for API 11 and up
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

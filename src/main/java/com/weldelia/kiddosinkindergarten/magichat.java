@@ -211,7 +211,7 @@ processBA.sharedProcessBA.activityBA = null;
 				try {
                     if (bmi.addToBar) {
 				        // 1 asks the bar to show the item when there is room.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
