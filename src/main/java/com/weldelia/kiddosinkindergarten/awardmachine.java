@@ -175,8 +175,7 @@ public class awardmachine extends Activity implements B4AActivity{
 	}   
 	 @Override
 	public boolean onOptionsItemSelected(android.view.MenuItem item) {
-		// 16908332 is android.R.id.home, the action bar home button.
-		if (item.getItemId() == 16908332) {
+		if (item.getItemId() == android.R.id.home) {
 			processBA.raiseEvent(null, "activity_actionbarhomeclick");
 			return true;
 		}

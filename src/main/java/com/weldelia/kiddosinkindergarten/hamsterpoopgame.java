@@ -180,10 +180,10 @@ public class hamsterpoopgame extends Activity implements B4AActivity{
 	}   
 	 @Override
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        // 16908332 is the platform's android.R.id.home, the action bar home button; a match raises
+        // A match of the action bar home button raises
         // activity_actionbarhomeclick and consumes the selection, and every other item goes to the
         // default handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
             return true;
         }

@@ -225,7 +225,7 @@ processBA.sharedProcessBA.activityBA = null;
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
     // Only this id raises activity_actionbarhomeclick. All other items go to the platform handler.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }

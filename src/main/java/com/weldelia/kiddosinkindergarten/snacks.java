@@ -302,7 +302,7 @@ public httputils2service _httputils2service = null;
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // An item with this id raises activity_actionbarhomeclick and is consumed. Every other item
     // goes to the default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
