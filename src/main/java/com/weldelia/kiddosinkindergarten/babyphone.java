@@ -56,9 +56,10 @@ public class babyphone extends Activity implements B4AActivity {
      // Stays marked paused until afterFirstLayout raises the first resume.
      processBA.setActivityPaused(true);
      processBA.runHook("oncreate", this, null);
-     // no title bar (FEATURE_NO_TITLE), full screen (FLAG_FULLSCREEN)
-     getWindow().requestFeature(1);
-     getWindow().setFlags(1024, 1024);
+     // no title bar, full screen
+     getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+     getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
      // Cleared until afterFirstLayout stores the new activity BA.
      processBA.sharedProcessBA.activityBA = null;
      layout = new BALayout(this);

@@ -65,9 +65,9 @@ public class guessnumber extends Activity implements B4AActivity{
 		// Window features must be requested before setContentView, or Android throws.
 		if (!includeTitle) {
         	this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        	// Same value as WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the flags
-        	// and the mask.
-        	this.getWindow().setFlags(0x00000400,0x00000400);
+        	// Passed as both the flags and the mask.
+        	this.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        			android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         
 		// Cleared so nothing reaches a previous instance's BA before the new one is built in

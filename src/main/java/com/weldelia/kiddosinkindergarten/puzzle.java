@@ -160,10 +160,11 @@ public class puzzle extends Activity implements B4AActivity {
         // Events stay paused until the first layout pass has run activity_create.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN, matching includeTitle and
-        // fullScreen. requestFeature must come before setContentView.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // No title bar and full screen, matching includeTitle and fullScreen. requestFeature must
+        // come before setContentView.
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Cleared until afterFirstLayout sets this instance's activity BA.
         processBA.sharedProcessBA.activityBA = null;
         setContentView(this.layout = new BALayout(this));
