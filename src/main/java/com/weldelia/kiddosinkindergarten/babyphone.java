@@ -303,7 +303,7 @@ public class babyphone extends Activity implements B4AActivity {
         for (int i = 0;i < permissions.length;i++) {
             // A result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
             // permission.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
         

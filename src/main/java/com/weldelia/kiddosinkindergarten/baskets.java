@@ -381,7 +381,7 @@ public class baskets extends Activity implements B4AActivity{
             Object[] o;    
             // A result of 0 counts as granted and any other value as denied. Each permission
             // raises its own event.
-            if (grantResults[i] == 0) 
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED) 
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};

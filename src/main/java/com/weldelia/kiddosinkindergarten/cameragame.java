@@ -380,7 +380,7 @@ public com.weldelia.kiddosinkindergarten.httputils2service _httputils2service = 
         for (int i = 0; i < permissions.length; i++) {
             // A result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised for each
             // permission, in the order of the request.
-            Object[] o = new Object[]{permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[]{permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }

@@ -389,7 +389,7 @@ public void onRequestPermissionsResult(int requestCode,
         Object[] o;
         // 0 is PackageManager.PERMISSION_GRANTED. Each permission raises its own event carrying
         // its name and whether it was granted, and an empty result raises none.
-        if (grantResults[i] == 0)
+        if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
             o = new Object[] {permissions[i], true};
         else
             o = new Object[] {permissions[i], false};

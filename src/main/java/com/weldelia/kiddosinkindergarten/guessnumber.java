@@ -373,7 +373,7 @@ public class guessnumber extends Activity implements B4AActivity{
 		for (int i = 0;i < permissions.length;i++) {
 			// 0 is PackageManager.PERMISSION_GRANTED. The loop indexes both arrays with the same
 			// i, so they must have the same length.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0 };
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED };
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			

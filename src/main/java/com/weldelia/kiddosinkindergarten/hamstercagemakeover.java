@@ -449,7 +449,7 @@ public httputils2service _httputils2service = null;
 		for (int i = 0; i < permissions.length; i++) {
 			// A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
 			// permission.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
 		}
 	}

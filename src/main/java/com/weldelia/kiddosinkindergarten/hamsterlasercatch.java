@@ -481,7 +481,7 @@ public com.weldelia.kiddosinkindergarten.httputils2service _httputils2service = 
         for (int i = 0; i < permissions.length; i++) {
             // a grant result of 0 is PERMISSION_GRANTED, so each permission is reported with a
             // true or false flag
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }

@@ -371,7 +371,7 @@ public class hamsterpoopgame extends Activity implements B4AActivity{
         for (int i = 0;i < permissions.length;i++) {
             // One event per permission; a grant result of 0 is PackageManager.PERMISSION_GRANTED.
             // The two arrays are read as the same length.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             

@@ -49,7 +49,7 @@ public void onRequestPermissionsResult(int requestCode,
     // One permission event per requested permission. A result of 0 is the platform's granted
     // value.
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
             

@@ -373,7 +373,7 @@ public void onRequestPermissionsResult(int requestCode,
         // A result of 0 is PackageManager.PERMISSION_GRANTED. Each permission raises its own event
         // with its name and a granted flag, and grantResults must be at least as long as
         // permissions.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
         

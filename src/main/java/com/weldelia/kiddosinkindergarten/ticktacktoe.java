@@ -360,7 +360,7 @@ public class ticktacktoe extends Activity implements B4AActivity{
         for (int i = 0;i < permissions.length;i++) {
             // 0 is PackageManager.PERMISSION_GRANTED. One event is raised per permission, in the
             // order given.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             

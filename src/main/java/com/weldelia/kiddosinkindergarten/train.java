@@ -382,7 +382,7 @@ public class train extends Activity implements B4AActivity{
         for (int i = 0;i < permissions.length;i++) {
             // A grantResults value of 0 is PackageManager.PERMISSION_GRANTED, so the flag is true
             // for a granted permission. One event is raised per permission, in request order.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
