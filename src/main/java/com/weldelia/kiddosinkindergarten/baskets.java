@@ -528,8 +528,7 @@ _burstend();
 return "";
 }
 public static String  _amir_touch(int _action,float _x,float _y) throws Exception{
-// 0 is the touch-down action.
-if (_action==0) { 
+if (_action==mostCurrent._activity.ACTION_DOWN) { 
 // The burst is drawn where the screen was touched.
 mostCurrent._particlesystem._addburst(_x,_y);
 // Teacher and hand stay disabled until the next EnterTeacher.

@@ -1196,8 +1196,8 @@ mostCurrent._imgpaw.SetLayoutAnimated((int) (200),(int) (_tx-Common.PerXToCurren
 break;
 case 1:
 state = 6;
-// only ACTION_DOWN (0) goes on
-if (Common.Not(_action==0)) { 
+// only ACTION_DOWN goes on
+if (Common.Not(_action==mostCurrent._activity.ACTION_DOWN)) { 
 state = 3;
 }
 break;
