@@ -448,7 +448,6 @@ public class puzzle extends Activity implements B4AActivity {
      */
     public static String _activity_create(boolean _firsttime) throws Exception {
         mostCurrent._lv = Common.GetDeviceLayoutValues(mostCurrent.activityBA);
-        mostCurrent._sp.Initialize(5);
         // While enabled, the timer raises TmWin_Tick every 2000 ms, and its tick starts a new
         // round.
         _tmwin.Initialize(processBA, "TmWin", 2000L);
@@ -975,7 +974,6 @@ public class puzzle extends Activity implements B4AActivity {
      */
     public static String _initsounds() throws Exception {
         try {
-            mostCurrent._sp.Release();
             mostCurrent._sp.Initialize(10);
             _intwhooshin = mostCurrent._sp.Load(File.getDirAssets(), "sound\\whoosh_in.mp3");
             _intdock = mostCurrent._sp.Load(File.getDirAssets(), "sound\\tiny_click.mp3");
