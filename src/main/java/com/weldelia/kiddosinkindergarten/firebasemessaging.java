@@ -7,9 +7,9 @@ import anywheresoftware.b4a.objects.collections.Map;
 
 /**
  * Push messages. SubscribeToTopics (called by starter after start-up) subscribes to the topic
- * "general". A message (data id, title, text, link) is shown as a notification whose tap starts
- * notificationlauncher with the link as the intent's action, and is saved to noticication.dat,
- * where notificationlauncher reads the ID of the notification to cancel.
+ * "general". A message (data id, title, text, link) is shown as a notification and is saved to
+ * noticication.dat, where notificationlauncher reads the ID of the notification to cancel. A tap
+ * saves its own message there again and starts notificationlauncher with the link as the intent's action.
  */
 public class firebasemessaging extends  android.app.Service{
 	/**
@@ -163,7 +163,8 @@ _fm.Initialize(processBA,"fm");
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
-_fm.HandleIntent((android.content.Intent)(_startingintent.getObject()));
+if (_fm.HandleIntent((android.content.Intent)(_startingintent.getObject()))==anywheresoftware.b4a.keywords.Common.False) { 
+openTapped((android.content.Intent)(_startingintent.getObject()));};
 return "";
 }
 public static String  _service_destroy() throws Exception{
@@ -212,12 +213,27 @@ _raf.WriteObject((Object)(_nb),anywheresoftware.b4a.keywords.Common.True,(long) 
 _raf.Close();
 return "";
 }
-//inline Java: the notification. A tap starts notificationlauncher with the link as the intent's action.
+//inline Java: a tapped notification. The file holds only the newest message, so the tapped one is saved again
+//before notificationlauncher starts with its link as the intent's action.
+private static void openTapped(android.content.Intent in) throws Exception {
+	if (!in.hasExtra("id"))
+		return;
+	_notificationbigpicturestructure nb = new _notificationbigpicturestructure();
+	nb.Initialize();
+	nb.ID = in.getStringExtra("id");
+	nb.Title = in.getStringExtra("title");
+	nb.Text = in.getStringExtra("text");
+	nb.Link = in.getAction();
+	_savenotification(nb);
+	BA.applicationContext.startService(new android.content.Intent(BA.applicationContext, notificationlauncher.class).setAction(nb.Link));
+}
+//inline Java: the notification. A tap starts this service with the message, which hands it to notificationlauncher.
 private static void showNotification(int id, String title, String text, String link) {
 	android.content.Context ctx = BA.applicationContext;
 	android.app.NotificationManager nm = (android.app.NotificationManager) ctx.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-	android.content.Intent in = new android.content.Intent(ctx, notificationlauncher.class);
+	android.content.Intent in = new android.content.Intent(ctx, firebasemessaging.class);
 	in.setAction(link);
+	in.putExtra("id", String.valueOf(id)).putExtra("title", title).putExtra("text", text);
 	android.app.PendingIntent pi = android.app.PendingIntent.getService(ctx, id, in,
 			android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
 	android.app.Notification.Builder b;
